@@ -1,0 +1,40 @@
+package com.valvavio.service.base;
+
+import com.valvavio.init.base.BaseViewModel;
+import com.valvavio.service.FGApplication;
+import com.valvavio.service.im.SessionsResultFilter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jivesoftware.smack.StanzaListener;
+import org.jivesoftware.smack.packet.IQ;
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
+
+public class BaseXmppViewModel extends BaseViewModel {
+
+    List<StanzaListener> stanzaList = new ArrayList<>();
+    /**
+     * The listener is added to the shared connection with a filter built from the iq. It is
+     * remembered so onCleared can remove it.
+     */
+    public void sendStanze(IQ iq, StanzaListener listener) {
+        XMPPTCPConnection xmppTcpConnection = FGApplication.getInstance().getXMPPTcpConnection();
+        xmppTcpConnection.addStanzaListener(listener, new SessionsResultFilter(iq, xmppTcpConnection));
+        stanzaList.add(listener);
+
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        // Listeners are removed only while connected; when disconnected they stay registered.
+        if (FGApplication.getInstance().isConnection()) {
+            XMPPTCPConnection xmppTcpConnection = FGApplication.getInstance().getXMPPTcpConnection();
+            for (StanzaListener stanzaListener : stanzaList) {
+                xmppTcpConnection.removeStanzaListener(stanzaListener);
+            }
+        }
+    }
+
+}

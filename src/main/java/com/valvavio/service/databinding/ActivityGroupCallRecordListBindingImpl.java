@@ -1,0 +1,127 @@
+package com.valvavio.service.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavio.service.R;
+
+public class ActivityGroupCallRecordListBindingImpl extends ActivityGroupCallRecordListBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Seventeen ids take slots 1 through 17. Slot 0 is kept for the root LinearLayout.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.drawerLayout, 1);
+        sViewsWithIds.put(R.id.search_content_et, 2);
+        sViewsWithIds.put(R.id.search_tv, 3);
+        sViewsWithIds.put(R.id.filter, 4);
+        sViewsWithIds.put(R.id.filter_count_tv, 5);
+        sViewsWithIds.put(R.id.listSrl, 6);
+        sViewsWithIds.put(R.id.recyclerView, 7);
+        sViewsWithIds.put(R.id.parent_tag_layout, 8);
+        sViewsWithIds.put(R.id.layout_filter_more, 9);
+        sViewsWithIds.put(R.id.agent_layout, 10);
+        sViewsWithIds.put(R.id.call_status_layout, 11);
+        sViewsWithIds.put(R.id.image_layout, 12);
+        sViewsWithIds.put(R.id.min_ducation, 13);
+        sViewsWithIds.put(R.id.max_ducation, 14);
+        sViewsWithIds.put(R.id.filter_rest, 15);
+        sViewsWithIds.put(R.id.filter_submit, 16);
+        sViewsWithIds.put(R.id.filter_submit_tv, 17);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityGroupCallRecordListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Array size 18 is the 17 views mapped by id plus the root.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    }
+    private ActivityGroupCallRecordListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the base constructor's parameter order, so the slot indexes jump
+        // around. For example, agentLayout is slot 10 and drawerLayout is slot 1.
+        super(bindingComponent, root, 0
+            , (com.google.android.flexbox.FlexboxLayout) bindings[10]
+            , (com.google.android.flexbox.FlexboxLayout) bindings[11]
+            , (androidx.drawerlayout.widget.DrawerLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (com.lihang.ShadowLayout) bindings[15]
+            , (com.lihang.ShadowLayout) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (com.google.android.flexbox.FlexboxLayout) bindings[12]
+            , (android.widget.LinearLayout) bindings[9]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
+            , (android.widget.EditText) bindings[14]
+            , (android.widget.EditText) bindings[13]
+            , (android.widget.LinearLayout) bindings[8]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            );
+        // The root is held only to clear its tag before setRootTag tags it with this binding.
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Sets the single dirty bit and schedules a rebind. executeBindings resets it to
+                // 0.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Only variable id 3 is accepted. Other ids return false and leave the bean unchanged.
+        if (3 == variableId) {
+            setBean((com.valvavio.init.bean.GroupCall) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setBean(@Nullable com.valvavio.init.bean.GroupCall Bean) {
+        this.mBean = Bean;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The local field count is 0, so no observable field can report a change.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

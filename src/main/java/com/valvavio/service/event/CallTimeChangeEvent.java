@@ -1,0 +1,7 @@
+package com.valvavio.service.event;
+
+/**
+ * 通话计时开始或者结束
+ */
+public class CallTimeChangeEvent {
+}

@@ -1,0 +1,7 @@
+package com.valvavio.service.event;
+
+/**
+ * Xmpp连接成功事件
+ */
+public class XmppConnectEvent {
+}

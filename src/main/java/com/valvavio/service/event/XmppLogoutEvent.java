@@ -1,0 +1,7 @@
+package com.valvavio.service.event;
+
+/**
+ * Xmpp注销事件
+ */
+public class XmppLogoutEvent {
+}

@@ -1,0 +1,35 @@
+package com.valvavio.service.iq;
+
+import com.valvavio.init.bean.OrganizeBean;
+import com.valvavio.init.utils.ToolUtils;
+
+import org.jivesoftware.smack.packet.IQ;
+
+public class IQTranseZuoxi extends IQ {
+    public String mJd;
+    private final OrganizeBean organizeBean;
+    private final int websiteId;
+
+    public IQTranseZuoxi(String jd, OrganizeBean organizeBean, int website) {
+        super("api", "http://jabber.org/protocol/workgroup");
+        mJd = jd;
+        setType(Type.set);
+        setStanzaId(ToolUtils.getUUID());
+        this.organizeBean = organizeBean;
+        this.websiteId = website;
+    }
+
+    @Override
+    protected IQChildElementXmlStringBuilder getIQChildElementBuilder(IQChildElementXmlStringBuilder buf) {
+        // Same function as IQTransferSessionSend, but websiteId is sent as an int and
+        // agentAutoJoin is always "true".
+        buf.attribute("function", "transfer_user_to_agent");
+        buf.attribute("room", mJd);
+        buf.attribute("webSiteId", websiteId);
+        buf.attribute("agentAutoJoin", "true");
+        // agent is left out when organizeBean is null.
+        if (organizeBean!=null)buf.attribute("agent", organizeBean.getId());
+        buf.rightAngleBracket();
+        return buf;
+    }
+}

@@ -1,0 +1,9 @@
+package com.valvavio.service.service;
+
+import cn.jpush.android.service.JCommonService;
+
+/**
+ *  极光推送服务
+ */
+public class JpushService extends JCommonService {
+}
