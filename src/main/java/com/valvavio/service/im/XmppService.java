@@ -804,8 +804,8 @@ public class XmppService extends BaseService<XmppServiceViewModel> implements Co
                             .builder();
             builder.setUsernameAndPassword(user.getId(), user.getImPassword());
             // getByName resolves the host right here, so this must not run on the main thread.
-            builder.setHostAddress(InetAddress.getByName("xmpp-host.example"));
-            builder.setPort(5222);
+            builder.setHostAddress(InetAddress.getByName(System.getProperty("valvavio.xmpp.host", "xmpp-host.example")));
+            builder.setPort(Integer.getInteger("valvavio.xmpp.port", 5222));
             builder.setResource("Mobile");
             builder.setXmppDomain(JidCreate.domainBareFrom("chat.example"));
             // TLS is mandatory; the connection fails if the server does not offer it.

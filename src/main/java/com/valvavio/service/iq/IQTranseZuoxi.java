@@ -9,9 +9,18 @@ public class IQTranseZuoxi extends IQ {
     public String mJd;
     private final OrganizeBean organizeBean;
     private final int websiteId;
+    private final String function;
 
     public IQTranseZuoxi(String jd, OrganizeBean organizeBean, int website) {
+        this(jd, organizeBean, website, "transfer_user_to_agent");
+    }
+
+    /**
+     * The same request under another workgroup function, e.g. a supervisor's monitor variant.
+     */
+    public IQTranseZuoxi(String jd, OrganizeBean organizeBean, int website, String function) {
         super("api", "http://jabber.org/protocol/workgroup");
+        this.function = function;
         mJd = jd;
         setType(Type.set);
         setStanzaId(ToolUtils.getUUID());
@@ -23,7 +32,7 @@ public class IQTranseZuoxi extends IQ {
     protected IQChildElementXmlStringBuilder getIQChildElementBuilder(IQChildElementXmlStringBuilder buf) {
         // Same function as IQTransferSessionSend, but websiteId is sent as an int and
         // agentAutoJoin is always "true".
-        buf.attribute("function", "transfer_user_to_agent");
+        buf.attribute("function", function);
         buf.attribute("room", mJd);
         buf.attribute("webSiteId", websiteId);
         buf.attribute("agentAutoJoin", "true");

@@ -205,7 +205,7 @@ public class FileUploadLayout extends RelativeLayout {
                     String ossName = OssService.getOssName(filePath);
                     // This turns the OSS callback into a Flowable. Success emits one URL and
                     // completes; failure ends the stream with an RxException.
-                    return Flowable.create(emitter -> {
+                    return Flowable.<String>create(emitter -> {
                         OssService.getInstance().asyncPutImage(ossName, filePath.getAbsolutePath(), new OssService.OnOssUploadListener() {
                             @Override
                             public void onSuccess(PutObjectRequest request, PutObjectResult result) {

@@ -58,7 +58,7 @@ class RetrofitHelp private constructor() {
      * format must suit both libraries.
      */
     private val retrofit = Retrofit.Builder()
-        .baseUrl("https://gateway.service-backend.example/seat/")
+        .baseUrl(System.getProperty("valvavio.api.url", "https://gateway.service-backend.example/seat/"))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .addConverterFactory(FastJsonConverterFactory.create())
         .client(OkHttpHelper.getInstance().getOkHttpClient())
@@ -629,7 +629,7 @@ class RetrofitHelp private constructor() {
     /**
      * 未读站内信消息
      */
-    fun notStationMessageReadCount(map: Map<String, Any>): Flowable<Response<BaseDataBean<Map<String, Any>>>> {
+    fun notStationMessageReadCount(map: Map<String, Any>): Flowable<Response<BaseDataBean<Map<String, Int>>>> {
         return this.getApiService().notStationMessageReadCount(handlerRequestData(map))
             .dispatchDefault()
     }

@@ -418,7 +418,7 @@ public class MainHomeFragment extends MainTabFragment<MainHomeModel, FragmentMai
                     // error arrives after all have ended.
                     return flowables;
                 })
-                .concatMap(flowables -> Flowable.mergeDelayError(flowables))
+                .concatMap(flowables -> Flowable.mergeDelayError((Iterable) flowables))
                 .timeout(5, TimeUnit.SECONDS)
                 .observeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

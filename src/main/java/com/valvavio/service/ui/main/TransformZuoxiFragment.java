@@ -23,7 +23,7 @@ public class TransformZuoxiFragment extends BottomChildFragment<TransformZuoxiVi
      * The filter list and hint go into the arguments bundle. The listener goes through the
      * constructor instead.
      */
-    public static BottomChildFragment<TransformZuoxiViewModel, FragmentTransformZuoxiBinding> to(String hint, ArrayList<OrganizeBean> list, OrganizeListFragment.OnTransformZuoxiListener onTransformZuoxiListener) {
+    public static TransformZuoxiFragment to(String hint, ArrayList<OrganizeBean> list, OrganizeListFragment.OnTransformZuoxiListener onTransformZuoxiListener) {
         TransformZuoxiFragment fragment = new TransformZuoxiFragment(onTransformZuoxiListener);
         Bundle bundle = new Bundle();
         bundle.putSerializable("filterList", list);

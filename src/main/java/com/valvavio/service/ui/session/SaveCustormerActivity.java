@@ -81,9 +81,9 @@ public class SaveCustormerActivity extends BaseActivity<SaveCustormerViewModel, 
         // is kept in customData, so submit can start from it even if the edit page is never
         // opened.
         addSubscribe(mViewModel.visitorData(mViewModel.parseLocalPart(im),mViewModel.parseLocalPart(roomId))
-                .doOnNext(new Consumer<VisitorBean.GuestBean>() {
+                .doOnNext(new Consumer<VisitorBean>() {
                     @Override
-                    public void accept(VisitorBean.GuestBean bean) {
+                    public void accept(VisitorBean bean) {
                         customData = bean.getCustomer();
                     }
                 }));

@@ -578,7 +578,7 @@ public class AddWorkBenchActivity extends BaseActivity<AddWorkBenchViewModel, Ac
 
                         // A missing "customer" entry makes putAll throw, and the catch leaves map
                         // empty, so every field below is blank.
-                        map.putAll(customer.get("customer"));
+                        map.putAll((Map<String, String>) customer.get("customer"));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

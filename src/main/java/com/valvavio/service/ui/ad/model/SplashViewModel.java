@@ -57,7 +57,7 @@ public class SplashViewModel extends BaseViewModel {
     public Flowable<AppVersionDto> getUploadFlowable(Activity activity, boolean isNoHiddenCancel) {
         return this.updateApp()
                 .observeOn(AndroidSchedulers.mainThread())
-                .concatMap(dto -> Flowable.create(emitter -> {
+                .concatMap(dto -> Flowable.<AppVersionDto>create(emitter -> {
                     //判断是否有版本更新
                     if (dto != null && !StringUtils.isTrimEmpty(dto.getVersionNumber())
                             && (isNoHiddenCancel || !dto.getVersionNumber().equalsIgnoreCase(UserCache.getNotUpdateVersion()))) {

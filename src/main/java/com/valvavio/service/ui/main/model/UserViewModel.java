@@ -76,7 +76,7 @@ public class UserViewModel extends BaseViewModel {
         );
     }
 
-    public Flowable<Map<String, Object>> notStationMessageReadCount() {
+    public Flowable<Map<String, Integer>> notStationMessageReadCount() {
         Map<String, Object> map = new HashMap<>();
         return unWrapReponseFlowable(RetrofitHelp.Companion.getInstance().notStationMessageReadCount(map));
     }

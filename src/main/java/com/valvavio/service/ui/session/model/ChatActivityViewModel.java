@@ -537,7 +537,7 @@ public class ChatActivityViewModel extends BaseXmppViewModel {
      * Never emits null: a missing response or result becomes an empty list.
      */
     public Flowable<ArrayList<TempleChildren>> templateByWebsiteId(Integer websiteId) {
-        Map map = new HashMap();
+        Map<String, Object> map = new HashMap<>();
         map.put("websiteId", websiteId);
         return unWrapReponseFlowable(RetrofitHelp.Companion.getInstance().templateByWebsiteId(map))
                 .map(temp -> {

@@ -1,0 +1,33 @@
+package com.valvavio.service.bean;
+
+import com.flyco.tablayout.listener.CustomTabEntity;
+
+/**
+ * A text-only tab of a CommonTabLayout.
+ */
+public class TabEntity implements CustomTabEntity {
+
+    private final String title;
+
+    public TabEntity(String title) {
+        this.title = title;
+    }
+
+    @Override
+    public String getTabTitle() {
+        return title;
+    }
+
+    /**
+     * No icon: 0 is no resource.
+     */
+    @Override
+    public int getTabSelectedIcon() {
+        return 0;
+    }
+
+    @Override
+    public int getTabUnselectedIcon() {
+        return 0;
+    }
+}

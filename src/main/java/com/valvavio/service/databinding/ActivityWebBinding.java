@@ -1,0 +1,85 @@
+package com.valvavio.service.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvavio.service.R;
+
+/**
+ * Binding for activity_web: the title bar and webviewLayout, the container the web view is added
+ * to. No variables are declared.
+ */
+public abstract class ActivityWebBinding extends ViewDataBinding {
+  @NonNull
+  public final LinearLayout layoutBack;
+
+  @NonNull
+  public final RelativeLayout titleLayout;
+
+  @NonNull
+  public final TextView titleTv;
+
+  @NonNull
+  public final LinearLayout webviewLayout;
+
+  protected ActivityWebBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout layoutBack, RelativeLayout titleLayout, TextView titleTv,
+      LinearLayout webviewLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.layoutBack = layoutBack;
+    this.titleLayout = titleLayout;
+    this.titleTv = titleTv;
+    this.webviewLayout = webviewLayout;
+  }
+
+  @NonNull
+  public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The component argument is kept for generated-code compatibility; the overloads without it pass
+   * DataBindingUtil's default component.
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityWebBinding>inflateInternal(inflater, R.layout.activity_web, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityWebBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent is given, so the root view gets layout params only once it is added somewhere.
+    return ViewDataBinding.<ActivityWebBinding>inflateInternal(inflater, R.layout.activity_web, null, false, component);
+  }
+
+  public static ActivityWebBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The view must be the root of a activity_web layout, whose tag is "layout/activity_web_0".
+   */
+  @Deprecated
+  public static ActivityWebBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityWebBinding)bind(component, view, R.layout.activity_web);
+  }
+}
