@@ -119,6 +119,18 @@ import com.valvavio.service.databinding.MainCallRecordListBindingImpl;
 import com.valvavio.service.databinding.TemplateActivityBindingImpl;
 import com.valvavio.service.databinding.TemplateProductBindingImpl;
 import com.valvavio.service.databinding.WorkbenchMoreContainerBindingImpl;
+import com.valvavio.service.databinding.ActivityGroupCallDetailBindingImpl;
+import com.valvavio.service.databinding.ActivityGroupCallRecordListBindingImpl;
+import com.valvavio.service.databinding.ActivityGroupCallTaskListBindingImpl;
+import com.valvavio.service.databinding.FragmentGroupCallDetailBindingImpl;
+import com.valvavio.service.databinding.FragmentGroupCallZuoxiBindingImpl;
+import com.valvavio.service.databinding.FragmentMonitorMessageListBindingImpl;
+import com.valvavio.service.databinding.ItemCallPieBindingImpl;
+import com.valvavio.service.databinding.ItemGroupCallCallRecordListBindingImpl;
+import com.valvavio.service.databinding.ItemGroupCallListBindingImpl;
+import com.valvavio.service.databinding.ItemGroupCallZuoxiBindingImpl;
+import com.valvavio.service.databinding.ItemImageStatisticsBindingImpl;
+import com.valvavio.service.databinding.ItemRecordToTextBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -366,6 +378,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WORKBENCHMORECONTAINER = 111;
 
   /**
+   * The group-call and supervisor-monitor layouts, registered after the first 111 (so the ids above
+   * keep their values); they fall in group 2 with the highest ids.
+   */
+  private static final int LAYOUT_ACTIVITYGROUPCALLDETAIL = 112;
+
+  private static final int LAYOUT_ACTIVITYGROUPCALLRECORDLIST = 113;
+
+  private static final int LAYOUT_ACTIVITYGROUPCALLTASKLIST = 114;
+
+  private static final int LAYOUT_FRAGMENTGROUPCALLDETAIL = 115;
+
+  private static final int LAYOUT_FRAGMENTGROUPCALLZUOXI = 116;
+
+  private static final int LAYOUT_FRAGMENTMONITORMESSAGELIST = 117;
+
+  private static final int LAYOUT_ITEMCALLPIE = 118;
+
+  private static final int LAYOUT_ITEMGROUPCALLCALLRECORDLIST = 119;
+
+  private static final int LAYOUT_ITEMGROUPCALLLIST = 120;
+
+  private static final int LAYOUT_ITEMGROUPCALLZUOXI = 121;
+
+  private static final int LAYOUT_ITEMIMAGESTATISTICS = 122;
+
+  private static final int LAYOUT_ITEMRECORDTOTEXT = 123;
+
+  /**
    * Maps a resource layout id to the dense internal id used by the switches. The 111 passed in is
    * only a starting size; SparseIntArray grows if more keys are put. Each R.layout key must appear
    * only once. A second put with the same key would silently replace the earlier internal id.
@@ -487,6 +527,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.template_activity, LAYOUT_TEMPLATEACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.template_product, LAYOUT_TEMPLATEPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.workbench_more_container, LAYOUT_WORKBENCHMORECONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_group_call_detail, LAYOUT_ACTIVITYGROUPCALLDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_group_call_record_list, LAYOUT_ACTIVITYGROUPCALLRECORDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_group_call_task_list, LAYOUT_ACTIVITYGROUPCALLTASKLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_group_call_detail, LAYOUT_FRAGMENTGROUPCALLDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_group_call_zuoxi, LAYOUT_FRAGMENTGROUPCALLZUOXI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_monitor_message_list, LAYOUT_FRAGMENTMONITORMESSAGELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_call_pie, LAYOUT_ITEMCALLPIE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_group_call_call_record_list, LAYOUT_ITEMGROUPCALLCALLRECORDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_group_call_list, LAYOUT_ITEMGROUPCALLLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_group_call_zuoxi, LAYOUT_ITEMGROUPCALLZUOXI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_image_statistics, LAYOUT_ITEMIMAGESTATISTICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_record_to_text, LAYOUT_ITEMRECORDTOTEXT);
   }
 
   /**
@@ -1200,6 +1252,78 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for workbench_more_container is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYGROUPCALLDETAIL: {
+        if ("layout/activity_group_call_detail_0".equals(tag)) {
+          return new ActivityGroupCallDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_group_call_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYGROUPCALLRECORDLIST: {
+        if ("layout/activity_group_call_record_list_0".equals(tag)) {
+          return new ActivityGroupCallRecordListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_group_call_record_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYGROUPCALLTASKLIST: {
+        if ("layout/activity_group_call_task_list_0".equals(tag)) {
+          return new ActivityGroupCallTaskListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_group_call_task_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTGROUPCALLDETAIL: {
+        if ("layout/fragment_group_call_detail_0".equals(tag)) {
+          return new FragmentGroupCallDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_group_call_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTGROUPCALLZUOXI: {
+        if ("layout/fragment_group_call_zuoxi_0".equals(tag)) {
+          return new FragmentGroupCallZuoxiBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_group_call_zuoxi is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTMONITORMESSAGELIST: {
+        if ("layout/fragment_monitor_message_list_0".equals(tag)) {
+          return new FragmentMonitorMessageListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_monitor_message_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCALLPIE: {
+        if ("layout/item_call_pie_0".equals(tag)) {
+          return new ItemCallPieBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_call_pie is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMGROUPCALLCALLRECORDLIST: {
+        if ("layout/item_group_call_call_record_list_0".equals(tag)) {
+          return new ItemGroupCallCallRecordListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_group_call_call_record_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMGROUPCALLLIST: {
+        if ("layout/item_group_call_list_0".equals(tag)) {
+          return new ItemGroupCallListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_group_call_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMGROUPCALLZUOXI: {
+        if ("layout/item_group_call_zuoxi_0".equals(tag)) {
+          return new ItemGroupCallZuoxiBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_group_call_zuoxi is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMIMAGESTATISTICS: {
+        if ("layout/item_image_statistics_0".equals(tag)) {
+          return new ItemImageStatisticsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_image_statistics is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMRECORDTOTEXT: {
+        if ("layout/item_record_to_text_0".equals(tag)) {
+          return new ItemRecordToTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_record_to_text is invalid. Received: " + tag);
+      }
     }
     // Reached only for an id in this group's range with no case. Ids 112 to 150 would land here
     // and return null until a case is added.
@@ -1470,6 +1594,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/template_activity_0", R.layout.template_activity);
       sKeys.put("layout/template_product_0", R.layout.template_product);
       sKeys.put("layout/workbench_more_container_0", R.layout.workbench_more_container);
+      sKeys.put("layout/activity_group_call_detail_0", R.layout.activity_group_call_detail);
+      sKeys.put("layout/activity_group_call_record_list_0", R.layout.activity_group_call_record_list);
+      sKeys.put("layout/activity_group_call_task_list_0", R.layout.activity_group_call_task_list);
+      sKeys.put("layout/fragment_group_call_detail_0", R.layout.fragment_group_call_detail);
+      sKeys.put("layout/fragment_group_call_zuoxi_0", R.layout.fragment_group_call_zuoxi);
+      sKeys.put("layout/fragment_monitor_message_list_0", R.layout.fragment_monitor_message_list);
+      sKeys.put("layout/item_call_pie_0", R.layout.item_call_pie);
+      sKeys.put("layout/item_group_call_call_record_list_0", R.layout.item_group_call_call_record_list);
+      sKeys.put("layout/item_group_call_list_0", R.layout.item_group_call_list);
+      sKeys.put("layout/item_group_call_zuoxi_0", R.layout.item_group_call_zuoxi);
+      sKeys.put("layout/item_image_statistics_0", R.layout.item_image_statistics);
+      sKeys.put("layout/item_record_to_text_0", R.layout.item_record_to_text);
     }
   }
 }

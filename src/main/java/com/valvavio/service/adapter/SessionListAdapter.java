@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
@@ -38,6 +40,18 @@ public class SessionListAdapter extends BaseQuickAdapter<Conversion, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, Conversion item) {
+        holderConvert(helper, item);
+    }
+
+    /**
+     * Binds a conversation row held by another adapter's view holder (item_session_list), as this
+     * adapter binds its own.
+     */
+    public static void holderConvert(RecyclerView.ViewHolder holder, Conversion item) {
+        holderConvert(new BaseViewHolder(holder.itemView), item);
+    }
+
+    private static void holderConvert(BaseViewHolder helper, Conversion item) {
         MessageTable messageTable = item.getMessageTable();
         String time = null;
         if (messageTable != null) {

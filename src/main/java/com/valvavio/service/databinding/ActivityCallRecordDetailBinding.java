@@ -9,6 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -59,6 +61,22 @@ public abstract class ActivityCallRecordDetailBinding extends ViewDataBinding {
   public final RelativeLayout titleLayout;
 
   /**
+   * The call's date and time of day, the recording's text and its list; the group-call record screen
+   * fills them.
+   */
+  @NonNull
+  public final TextView dateTv;
+
+  @NonNull
+  public final TextView timeTv;
+
+  @NonNull
+  public final LinearLayout record2text;
+
+  @NonNull
+  public final RecyclerView textListRecyclerView;
+
+  /**
    * Assigned through setMModel. It may be null.
    */
   @Bindable
@@ -68,8 +86,13 @@ public abstract class ActivityCallRecordDetailBinding extends ViewDataBinding {
       int _localFieldCount, LinearLayout callPhoneLayout, LinearLayout callRecordLayout,
       TextView companyName, LinearLayout layoutBack, TextView phone, ImageView play,
       SeekBar seekBar, ImageView statusIv, TextView statusTv, TextView time, TextView timeLeft,
-      RelativeLayout titleLayout) {
+      RelativeLayout titleLayout, TextView dateTv, TextView timeTv, LinearLayout record2text,
+      RecyclerView textListRecyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.dateTv = dateTv;
+    this.timeTv = timeTv;
+    this.record2text = record2text;
+    this.textListRecyclerView = textListRecyclerView;
     this.callPhoneLayout = callPhoneLayout;
     this.callRecordLayout = callRecordLayout;
     this.companyName = companyName;

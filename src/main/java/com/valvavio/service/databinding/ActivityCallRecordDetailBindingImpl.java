@@ -21,7 +21,7 @@ public class ActivityCallRecordDetailBindingImpl extends ActivityCallRecordDetai
     static {
         sIncludes = null;
         // Views that have an id but no binding expression, keyed by their slot in the bindings
-        // array. Slots 0 to 5 hold the root and the views with expressions, so mapBindings gets 13
+        // array. Slots 0 to 5 hold the root and the views with expressions, so mapBindings gets 17
         // slots.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.title_layout, 6);
@@ -31,6 +31,10 @@ public class ActivityCallRecordDetailBindingImpl extends ActivityCallRecordDetai
         sViewsWithIds.put(R.id.call_record_layout, 10);
         sViewsWithIds.put(R.id.play, 11);
         sViewsWithIds.put(R.id.seek_bar, 12);
+        sViewsWithIds.put(R.id.date_tv, 13);
+        sViewsWithIds.put(R.id.time_tv, 14);
+        sViewsWithIds.put(R.id.record2text, 15);
+        sViewsWithIds.put(R.id.text_list_recycler_view, 16);
     }
     // views
     @NonNull
@@ -42,7 +46,7 @@ public class ActivityCallRecordDetailBindingImpl extends ActivityCallRecordDetai
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityCallRecordDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivityCallRecordDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observable fields this binding can watch. Slot 0 is
@@ -60,6 +64,10 @@ public class ActivityCallRecordDetailBindingImpl extends ActivityCallRecordDetai
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.RelativeLayout) bindings[6]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.LinearLayout) bindings[15]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[16]
             );
         this.companyName.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

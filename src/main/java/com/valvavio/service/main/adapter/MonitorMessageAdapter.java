@@ -14,6 +14,7 @@ import com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter;
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Expandable list where each group is an ExpandMonitorAgentParent and each child row is a
@@ -36,7 +37,7 @@ public class MonitorMessageAdapter extends ExpandableRecyclerViewAdapter<Monitor
      * Groups must be ExpandMonitorAgentParent, because the group holder casts them to that type
      * when binding.
      */
-    public MonitorMessageAdapter(ArrayList<ExpandMonitorAgentParent> monitorAgentParentArrayList) {
+    public MonitorMessageAdapter(List<ExpandMonitorAgentParent> monitorAgentParentArrayList) {
         super(monitorAgentParentArrayList);
     }
 

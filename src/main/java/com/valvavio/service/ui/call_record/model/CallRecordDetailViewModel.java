@@ -4,11 +4,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.valvavio.init.base.BaseViewModel;
 import com.valvavio.init.bean.CallRecordBean;
+import com.valvavio.init.bean.ClientBean;
 import com.pelsanor.amt.di.retrofit.RetrofitHelp;
 
 import io.reactivex.Flowable;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class CallRecordDetailViewModel extends BaseViewModel {
@@ -22,5 +24,19 @@ public class CallRecordDetailViewModel extends BaseViewModel {
         Map map = new HashMap<>();
         map.put("id", id);
         return unWrapReponseFlowable(RetrofitHelp.Companion.getInstance().callRecordNumber(map));
+    }
+
+    /**
+     * The company's customers whose name, contacts or phones match the number (the customer list's
+     * keyword search over every owner).
+     */
+    public Flowable<List<ClientBean>> getCustomerByPhone(String phone) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("pageIndex", 1);
+        map.put("pageSize", 50);
+        map.put("seatType", 0);
+        map.put("keyword", phone);
+        return unWrapReponseFlowable(RetrofitHelp.Companion.getInstance().customerList(map))
+                .map(page -> page.getResult());
     }
 }
