@@ -38,6 +38,7 @@ public class AppRunner {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new LinkedHashMap<>();
     private final java.util.Set<Class<?>> created = new java.util.HashSet<>();
+    private long lastStep;
 
     /**
      * Builds (without creating) each service the manifest declares and offers its binder, so that the
@@ -121,6 +122,14 @@ public class AppRunner {
             looper.runOneTask();
             runServices();
         }
+        // The looper's clock is Robolectric's: move it on by the real time that passed, so that
+        // delayed posts (animations, timeouts) come due as they would on a device.
+        long now = System.currentTimeMillis();
+        if (lastStep > 0 && now > lastStep) {
+            looper.idleFor(java.time.Duration.ofMillis(now - lastStep));
+            runServices();
+        }
+        lastStep = now;
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null && !controllers.isEmpty()) {
             next = shadowOf(top()).getNextStartedActivity();
