@@ -43,6 +43,8 @@ import static com.valvavio.standin.BackendStore.toInt;
 public final class BackendRoutes {
 
     private static final String TOKEN_INVALID = "令牌失效，请重新登录";
+    /** The slider captcha page served at sliderVerification.html (path relative to the project dir). */
+    private static final String SLIDER_PAGE = "stubs/servers/slider-verification.html";
     private static final String[] CALL_STATUS = {"", "已接通", "未接通", "已拒接", "呼叫失败"};
     private static final Random RANDOM = new Random();
 
@@ -178,6 +180,8 @@ public final class BackendRoutes {
                     throw fail("账号或密码错误");
                 }
                 if (account.getBooleanValue("smsVerify")) {
+                    // The message tells of a code sent: the app's re-verify dialog opens counting down.
+                    c.db.issueSmsCode(name, "1");
                     throw new ApiError(80, "为了您的账号安全，请输入发送到 " + mask(name) + " 的短信验证码完成登录");
                 }
             }
@@ -1810,7 +1814,7 @@ public final class BackendRoutes {
         open(s, "api/app/version", c -> {
             JSONObject latest = c.db.settings.getJSONObject("appVersion");
             if (latest == null || latest.getIntValue("versionCode") <= c.integer("versionCode", 0)) {
-                return new Reply("已是最新版本", new JSONObject());
+                return new Reply("已是最新版本", null);
             }
             return object("versionNumber", latest.get("versionNumber"), "downloadUrl", latest.get("downloadUrl"),
                     "releaseNotes", latest.get("releaseNotes"), "isForcedUpgrade", latest.getBooleanValue("isForcedUpgrade"));
@@ -1911,6 +1915,13 @@ public final class BackendRoutes {
             String objectName = "upload/" + LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + "/"
                     + UUID.randomUUID().toString().replace("-", "") + "-" + fileName.replaceAll("[/\\\\]", "_");
             return new Reply("上传成功", storage.put(OssConfig.BUCKET_NAME, objectName, file, contentType(fileName)));
+        });
+        server(s, "sliderVerification.html", () -> {
+            try {
+                return new Raw(200, "text/html; charset=utf-8", java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(SLIDER_PAGE)));
+            } catch (java.io.IOException e) {
+                return new Raw(404, "text/plain; charset=utf-8", e.toString().getBytes(StandardCharsets.UTF_8));
+            }
         });
         server(s, "Common/GetTokenByAliYunSts", () -> {
             OssServer storage = s.storage;

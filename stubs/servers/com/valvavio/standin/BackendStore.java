@@ -201,6 +201,8 @@ public final class BackendStore {
         String code = String.format("%06d", RANDOM.nextInt(1_000_000));
         smsCodes.put(phone + "#" + purpose, code);
         LAST_CODES.put(phone, code);
+        // The "SMS" a person at the start command reads.
+        System.out.println("[backend] SMS to " + phone + ": 验证码 " + code);
         return code;
     }
 

@@ -2,6 +2,7 @@ package com.valvavio.service.driver;
 
 import com.valvavio.init.oss.OssConfig;
 import com.valvavio.init.oss.OssService;
+import com.valvavio.service.ui.dialog.TencentVerifyCoderDialog;
 import com.alibaba.fastjson.JSONObject;
 import com.valvavio.standin.BackendServer;
 import com.valvavio.standin.BackendStore;
@@ -54,6 +55,7 @@ public final class StandInServers {
         System.setProperty("valvavio.api.url", backend.baseUrl());
         System.setProperty(OssService.ENDPOINT_PROPERTY, oss.endpoint());
         System.setProperty(OssService.STS_URL_PROPERTY, backend.baseUrl() + "Common/GetTokenByAliYunSts");
+        System.setProperty(TencentVerifyCoderDialog.URL_PROPERTY, backend.baseUrl() + "sliderVerification.html");
     }
 
     /**

@@ -24,8 +24,9 @@ import java.io.FileOutputStream;
  *
  * <pre>mvn -B test -Dtest=AppDriver -Dsteps="tap:同意;type:account_et=agent1;tap:登录"</pre>
  *
- * Steps, separated by ';': {@code type:<view id>=<text>}, {@code tap:<view id or text>}, {@code back},
- * {@code wait:<seconds>}. Screenshots go to {@code target/screens/NN.png}.
+ * Steps, separated by ';': {@code type:<view id or hint>=<text>}, {@code tap:<view id or text>}, {@code back},
+ * {@code wait:<seconds>}, {@code slide} (drags the captcha page's slider to the end); a typed text
+ * {@code sms:<phone>} is the last SMS code sent to that phone. Screenshots go to {@code target/screens/NN.png}.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -48,11 +49,15 @@ public class AppDriver {
             }
             if (step.equals("back")) {
                 app.back();
+            } else if (step.equals("slide")) {
+                app.slideCaptcha();
             } else if (step.startsWith("wait:")) {
                 app.settle(Double.parseDouble(step.substring(5)));
             } else if (step.startsWith("type:")) {
                 String[] parts = step.substring(5).split("=", 2);
-                app.type(parts[0], parts.length > 1 ? parts[1] : "");
+                String text = parts.length > 1 ? parts[1] : "";
+                // "sms:<phone>" types the last SMS code the backend sent to that phone, as read off it.
+                app.type(parts[0], text.startsWith("sms:") ? com.valvavio.standin.BackendStore.lastSmsCode(text.substring(4)) : text);
             } else if (step.startsWith("tap:")) {
                 app.tap(step.substring(4));
             } else {

@@ -223,9 +223,18 @@ public class AppRunner {
         return this;
     }
 
-    /** Types into the text field with the given id name. */
+    /**
+     * Types into the text field with the given id name (or the first one inside it, e.g. a code input),
+     * else the one with that hint (a bound field without an id).
+     */
     public AppRunner type(String idName, String text) {
         View view = byId(screenRoot(), idName);
+        if (view == null) {
+            view = byHint(screenRoot(), idName);
+        }
+        while (view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
+            view = ((ViewGroup) view).getChildAt(0);
+        }
         if (!(view instanceof EditText)) {
             throw new AssertionError("no text field with id " + idName + "; screen: " + texts());
         }
@@ -248,6 +257,42 @@ public class AppRunner {
         }
         view.performClick();
         return this;
+    }
+
+    /**
+     * Drags the slider of the showing captcha page (the stand-in's sliderVerification.html) to the end: its
+     * script then hands the ticket to the app's "Android" bridge, which this does in its place.
+     */
+    public AppRunner slideCaptcha() {
+        View view = screenRoot().findViewById(screenRoot().getResources().getIdentifier("webview", "id",
+                screenRoot().getContext().getPackageName()));
+        if (!(view instanceof android.webkit.WebView)) {
+            throw new AssertionError("no captcha page on screen: " + texts());
+        }
+        Object bridge = shadowOf((android.webkit.WebView) view).getJavascriptInterface("Android");
+        String random = Long.toString(System.nanoTime(), 36);
+        try {
+            bridge.getClass().getMethod("jsToNative", String.class).invoke(bridge,
+                    "{\"ret\":0,\"data\":{\"ticket\":\"t-" + random + "\",\"random\":\"" + random + "\"}}");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return this;
+    }
+
+    /** The text of the last toast shown, or null. */
+    public String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        if ((text == null || text.isEmpty()) && toast.getView() != null) {
+            List<String> texts = new ArrayList<>();
+            collectTexts(toast.getView(), texts);
+            text = String.join("", texts);
+        }
+        return text;
     }
 
     /** The visible texts on screen, text fields as "[id] text" or "[id] (hint)". */
@@ -282,6 +327,21 @@ public class AppRunner {
         } catch (RuntimeException e) {
             return "";
         }
+    }
+
+    private static View byHint(View view, String hint) {
+        if (view instanceof EditText && hint.contentEquals(String.valueOf(((EditText) view).getHint()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = byHint(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View byId(View root, String name) {

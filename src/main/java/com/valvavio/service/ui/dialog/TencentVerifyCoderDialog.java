@@ -19,6 +19,8 @@ import com.valvavio.service.bean.TecentVerify;
  * a result through the "Android" bridge.
  */
 public class TencentVerifyCoderDialog extends Dialog {
+    /** System property that names another captcha page (the stand-in's); the given page is the default. */
+    public static final String URL_PROPERTY = "valvavio.captcha.url";
     OnTencentVerifyListener onTencentVerifyListener;
     private WebView webview;
     private WebSettings webSettings;
@@ -84,7 +86,7 @@ public class TencentVerifyCoderDialog extends Dialog {
         // The later setting wins, so the layout algorithm in effect is NORMAL, not SINGLE_COLUMN.
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
         webSettings.setLoadWithOverviewMode(true);
-        webview.loadUrl("https://seat.example/sliderVerification.html");
+        webview.loadUrl(System.getProperty(URL_PROPERTY, "https://seat.example/sliderVerification.html"));
         // A colour of 0 is fully transparent, so whatever is behind the web view shows through.
         webview.setBackgroundColor(0);
         webview.getBackground().setAlpha(0);
