@@ -258,6 +258,9 @@ public final class BackendServer {
             if (route == null) {
                 throw new ApiError(404, 404, "没有这个接口: " + rawPath);
             }
+            if (store.failing.contains(rawPath.substring(Math.min(rawPath.length(), "/seat/".length())))) {
+                throw new ApiError(1, "服务暂不可用");
+            }
             Object data = route.handle(call);
             if (data instanceof Raw) {
                 Raw raw = (Raw) data;

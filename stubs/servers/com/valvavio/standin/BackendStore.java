@@ -51,6 +51,11 @@ public final class BackendStore {
     private final Map<String, Integer> sequences = new HashMap<>();
     /** Non-table values of the seed: menuCatalog, appVersion, sentences... */
     public final JSONObject settings = new JSONObject(true);
+    /**
+     * Paths relative to the base URL (e.g. "api/home/random-sentence") that answer a business error,
+     * for tests of what the app shows when a call fails; cleared with the data.
+     */
+    public final java.util.Set<String> failing = ConcurrentHashMap.newKeySet();
     /** Login token to account id. */
     final Map<String, Integer> sessions = new LinkedHashMap<>();
     /** "phone#purpose" to the code sent; purpose 0 registration, 1 login, 2 password reset. */

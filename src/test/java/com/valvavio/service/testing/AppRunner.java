@@ -252,8 +252,13 @@ public class AppRunner {
 
     /** The visible texts on screen, text fields as "[id] text" or "[id] (hint)". */
     public List<String> texts() {
+        return texts(screenRoot());
+    }
+
+    /** The visible texts under the given view (for example one page of a pager), as texts() gives them. */
+    public List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
-        collectTexts(screenRoot(), texts);
+        collectTexts(root, texts);
         return texts;
     }
 
