@@ -17,4 +17,11 @@ public class JCollectionAuth {
     public static void setAuth(Context context, boolean enable) {
         auth = enable;
     }
+
+    /**
+     * Stand-in only (not in the SDK): whether consent was given.
+     */
+    public static boolean isAuth() {
+        return auth;
+    }
 }

@@ -1,9 +1,12 @@
 // Stand-in for the JPush SDK (cn.jiguang.sdk:jpush, not served): only the members this app calls.
-// It keeps the state the app sets (initialised, debug mode, alias) and sends nothing: no push
-// connection is ever made, so getConnectionState is always false.
+// It keeps the state the app sets (initialised, debug mode, alias) and sends nothing. As the SDK
+// does, it starts only once init has run and the user's consent (JCollectionAuth) is given; from
+// then on it reports itself connected, though no connection to a push server is ever made.
 package cn.jpush.android.api;
 
 import android.content.Context;
+
+import cn.jiguang.api.utils.JCollectionAuth;
 
 /**
  * Push entry points, all static.
@@ -19,7 +22,8 @@ public class JPushInterface {
     }
 
     /**
-     * Marks the SDK as started. No connection is opened.
+     * Marks the SDK as started; it counts as connected once the consent is given too. No
+     * connection is opened.
      */
     public static synchronized void init(Context context) {
         initialized = true;
@@ -30,10 +34,10 @@ public class JPushInterface {
     }
 
     /**
-     * Whether the push connection is up. There is no push server, so this is always false.
+     * Whether the push connection is up: true once init has run with the consent given.
      */
     public static synchronized boolean getConnectionState(Context context) {
-        return false;
+        return initialized && JCollectionAuth.isAuth();
     }
 
     /**
@@ -50,6 +54,31 @@ public class JPushInterface {
     public static synchronized void deleteAlias(Context context, int sequence) {
         aliasSequence = sequence;
         alias = null;
+    }
+
+    /**
+     * Stand-in only (not in the SDK): whether init has run.
+     */
+    public static synchronized boolean isInitialized() {
+        return initialized;
+    }
+
+    /**
+     * Stand-in only (not in the SDK): the alias kept for this device, or null.
+     */
+    public static synchronized String getKeptAlias() {
+        return alias;
+    }
+
+    /**
+     * Stand-in only (not in the SDK): forgets everything, as a fresh install of the app.
+     */
+    public static synchronized void reset() {
+        initialized = false;
+        debugMode = false;
+        alias = null;
+        aliasSequence = 0;
+        JCollectionAuth.setAuth(null, false);
     }
 
     /**

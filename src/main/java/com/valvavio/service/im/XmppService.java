@@ -138,8 +138,9 @@ public class XmppService extends BaseService<XmppServiceViewModel> implements Co
     public void onMessageEvent(MessageTable messageChatBean) {
 
         if (messageChatBean == null) return;
-        if (!AppUtils.isAppForeground()) {
-            NotificationUtils.areNotificationsEnabled();
+        // In the background a new message is shown as a notification, if notifications are on.
+        if (!AppUtils.isAppForeground() && NotificationUtils.areNotificationsEnabled()) {
+            sendNotieReceiver(this, messageChatBean);
         }
     }
 

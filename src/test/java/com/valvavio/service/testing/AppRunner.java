@@ -75,8 +75,15 @@ public class AppRunner {
     public AppRunner launch(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            controllers.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
-            controllers.add(Robolectric.buildActivity(type, intent).setup());
+            ActivityController<? extends Activity> opened = Robolectric.buildActivity(type, intent).setup();
+            // A finished activity is stopped and destroyed once the next one shows, as Android does.
+            controllers.removeIf(c -> {
+                if (c.get().isFinishing() && !c.get().isDestroyed()) {
+                    c.pause().stop().destroy();
+                }
+                return c.get().isDestroyed();
+            });
+            controllers.add(opened);
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException(e);
         }
@@ -133,6 +140,9 @@ public class AppRunner {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+        // The paused looper's clock moves on with the time that passed, so that delayed posts
+        // (Handler.postDelayed) come due as they would on a device.
+        looper.idleFor(java.time.Duration.ofMillis(10));
     }
 
     @SuppressWarnings("unchecked")
@@ -190,6 +200,28 @@ public class AppRunner {
             }
         }
         controllers.clear();
+    }
+
+    /** Sends the app to the background, as the home button does: its open activities are stopped. */
+    public AppRunner toBackground() {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop();
+            }
+        }
+        return this;
+    }
+
+    /** Brings the app back from the background: its top activity is started and resumed again. */
+    public AppRunner toForeground() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> controller = controllers.get(i);
+            if (!controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                controller.restart().resume();
+                break;
+            }
+        }
+        return this;
     }
 
     /** The activity on top, the one a person sees. */

@@ -45,6 +45,25 @@ public abstract class AppTestCase {
         app.finish();
         UserManager.getInstance().clear();
         RuntimeEnvironment.getApplication().onTerminate();
+        cn.jpush.android.api.JPushInterface.reset();
+    }
+
+    /**
+     * Starts the app again (its Application's onTerminate, then onCreate) with a login stored by an
+     * earlier run: the seeded account logged in and its user info kept, the agreement accepted.
+     */
+    protected AppRunner startedWithStoredLogin(String account, String password) {
+        UserCache.setIsAgreeProtocol(true);
+        LoginViewModel model = new LoginViewModel();
+        AtomicBoolean done = new AtomicBoolean();
+        model.phoneLogin(account, password)
+                .concatMap(info -> model.getUserInfoCheckMenu())
+                .doOnComplete(() -> done.set(true))
+                .subscribe(new MyResourceSubscriber<>());
+        app.waitFor("login of " + account, 10, done::get);
+        RuntimeEnvironment.getApplication().onTerminate();
+        RuntimeEnvironment.getApplication().onCreate();
+        return app;
     }
 
     /**
