@@ -398,7 +398,8 @@ public class ValvavioSipManager {
     }
 
     /**
-     * Logout or app end: ends the call, unregisters, stops the stack and forgets every state.
+     * Logout or app end: ends the call, unregisters, stops the stack and forgets every state (this
+     * manager too: getInstance then makes a new one).
      */
     public void onDestroy() {
         if (runOnMainThread(this::onDestroy)) {
@@ -413,6 +414,12 @@ public class ValvavioSipManager {
         endCallUi();
         resetCall();
         callState = CALL_STATE_NONE;
+        // The next getInstance starts afresh, on the Application then running.
+        synchronized (ValvavioSipManager.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
     }
 
     // ---- library events ----

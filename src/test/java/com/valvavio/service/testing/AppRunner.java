@@ -21,6 +21,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -133,6 +134,9 @@ public class AppRunner {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+        // The paused looper's clock stands still on its own: move it with the time waited, so that
+        // the app's delayed tasks (postDelayed, timers on the main thread) come due.
+        ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(10));
     }
 
     @SuppressWarnings("unchecked")
