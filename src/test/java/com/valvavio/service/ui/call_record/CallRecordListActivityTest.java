@@ -20,7 +20,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The call-record list (F5): five tabs, each listing the user's records of one status.
+ * The call-record list (F5): five tabs, each listing the user's records of one status; a row
+ * opens the call sheet.
  */
 public class CallRecordListActivityTest extends AppTestCase {
 
@@ -34,7 +35,14 @@ public class CallRecordListActivityTest extends AppTestCase {
         assertEquals(Arrays.asList("13900000001", "13900000002"), shown("已接通"));
         assertEquals(Arrays.asList(), shown("未呼出"));
         assertEquals(Arrays.asList("13900000005"), shown("已呼出"));
+
+        // A row opens the call sheet for its number (F3 from a call record).
+        current.findViewHolderForAdapterPosition(0).itemView.performClick();
+        app.waitForText("拨打电话", 5);
+        assertEquals("[phone_et] 13900000005", app.texts().get(1));
     }
+
+    private RecyclerView current;
 
     /** Taps the tab and returns the numbers its list shows once loaded. */
     private List<String> shown(String tab) {
@@ -47,6 +55,7 @@ public class CallRecordListActivityTest extends AppTestCase {
         app.settle(2).waitFor("the list of " + tab, 10, () -> refresh.getState() == RefreshState.None);
         List<String> numbers = new ArrayList<>();
         RecyclerView recycler = page.getView().findViewById(R.id.recycler);
+        current = recycler;
         for (int i = 0; i < recycler.getAdapter().getItemCount(); i++) {
             CallRecordBean bean = ((com.valvavio.service.ui.call_record.adapter.CallRecordListAdapter) recycler.getAdapter()).getItem(i);
             numbers.add(bean.getCallType() == 1 ? bean.getCallerNumber() : bean.getCalledNumber());
