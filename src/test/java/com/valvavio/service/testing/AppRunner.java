@@ -149,9 +149,6 @@ public class AppRunner {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        // The paused looper's clock moves on with the time that passed, so that delayed posts
-        // (Handler.postDelayed) come due as they would on a device.
-        looper.idleFor(java.time.Duration.ofMillis(10));
     }
 
     @SuppressWarnings("unchecked")
