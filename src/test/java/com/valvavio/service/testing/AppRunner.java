@@ -38,6 +38,9 @@ public class AppRunner {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new LinkedHashMap<>();
     private final java.util.Set<Class<?>> created = new java.util.HashSet<>();
+    /** The activity that started each one the app started, and the activities stopped under another. */
+    private final Map<Activity, Activity> starters = new java.util.HashMap<>();
+    private final java.util.Set<Activity> stopped = new java.util.HashSet<>();
 
     /**
      * Builds (without creating) each service the manifest declares and offers its binder, so that the
@@ -76,7 +79,17 @@ public class AppRunner {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             controllers.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
-            controllers.add(Robolectric.buildActivity(type, intent).setup());
+            // The screen under the new one is paused and stopped, as on a device.
+            ActivityController<? extends Activity> under = controllers.isEmpty() ? null : controllers.get(controllers.size() - 1);
+            if (under != null && !stopped.contains(under.get())) {
+                under.pause().stop();
+                stopped.add(under.get());
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.add(controller);
+            if (under != null) {
+                starters.put(controller.get(), under.get());
+            }
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException(e);
         }
@@ -121,6 +134,7 @@ public class AppRunner {
             looper.runOneTask();
             runServices();
         }
+        endFinished();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null && !controllers.isEmpty()) {
             next = shadowOf(top()).getNextStartedActivity();
@@ -132,6 +146,43 @@ public class AppRunner {
             Thread.sleep(10);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+        // The paused looper's clock only moves when told: move it with the time that passed, so
+        // that delayed tasks and animations (a list's auto-refresh) run.
+        looper.idleFor(java.time.Duration.ofMillis(10));
+    }
+
+    /**
+     * Ends each activity that finished: hands its result to the activity that started it for one,
+     * destroys it, and resumes the screen under it, as on a device.
+     */
+    private void endFinished() {
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(controllers)) {
+            Activity activity = controller.get();
+            if (!activity.isFinishing() || activity.isDestroyed()) {
+                continue;
+            }
+            Activity starter = starters.remove(activity);
+            if (starter != null && !starter.isDestroyed()) {
+                try {
+                    shadowOf(starter).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(),
+                            shadowOf(activity).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // started with startActivity: there is no result to hand back
+                }
+            }
+            if (stopped.remove(activity)) {
+                controller.destroy();
+            } else {
+                controller.pause().stop().destroy();
+            }
+            controllers.remove(controller);
+            if (!controllers.isEmpty()) {
+                ActivityController<? extends Activity> under = controllers.get(controllers.size() - 1);
+                if (stopped.remove(under.get()) && !under.get().isFinishing()) {
+                    under.restart().resume();
+                }
+            }
         }
     }
 
@@ -185,11 +236,18 @@ public class AppRunner {
         }
         created.clear();
         for (ActivityController<? extends Activity> controller : controllers) {
-            if (!controller.get().isDestroyed()) {
+            if (controller.get().isDestroyed()) {
+                continue;
+            }
+            if (stopped.contains(controller.get())) {
+                controller.destroy();
+            } else {
                 controller.pause().stop().destroy();
             }
         }
         controllers.clear();
+        stopped.clear();
+        starters.clear();
     }
 
     /** The activity on top, the one a person sees. */
@@ -203,8 +261,12 @@ public class AppRunner {
         return controllers.get(controllers.size() - 1).get();
     }
 
-    /** The window a person sees: a showing dialog, else the top activity. */
+    /** The window a person sees: a showing popup window or dialog, else the top activity. */
     public View screenRoot() {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            return popup.getContentView();
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             return dialog.getWindow().getDecorView();
@@ -242,6 +304,15 @@ public class AppRunner {
         }
         if (view == null) {
             throw new AssertionError("nothing to tap: " + idOrText + "; screen: " + texts());
+        }
+        // A row of a list (a dialog's items) is tapped through its list.
+        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return this;
+            }
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();

@@ -300,7 +300,18 @@ public class WorkBenchDetailActivity extends BaseActivity<WorkBenchDetailViewMod
         fragments.add(WorkBenchReplyInfoFragment.to(data));
         fragments.add(WorkBenchOperationListFragment.to(data.getId()));
 
+        // The tabs of the previous load are removed, so that they don't stay shown under the new ones.
+        androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment old : getSupportFragmentManager().getFragments()) {
+            if (old.getId() == R.id.bottom_layout) {
+                transaction.remove(old);
+            }
+        }
+        transaction.commitNow();
+        int current = mBinding.tab.getCurrentTab();
         mBinding.tab.setTabData(items, this, R.id.bottom_layout, fragments);
+        // The new tabs open on the one the user had chosen.
+        mBinding.tab.setCurrentTab(current);
         mBinding.tab.notifyDataSetChanged();
     }
 
