@@ -156,9 +156,6 @@ public class AppRunner {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        // The paused looper's clock only moves when told: move it with the time that passed, so
-        // that delayed tasks and animations (a list's auto-refresh) run.
-        looper.idleFor(java.time.Duration.ofMillis(10));
     }
 
     /**
