@@ -86,6 +86,8 @@ public final class OssServer {
     private final Map<String, StoredObject> objects = new ConcurrentHashMap<>();
     /** AccessKeyId to the credentials issued with it. */
     private final Map<String, JSONObject> credentials = new ConcurrentHashMap<>();
+    /** When set, every PUT is refused (403 AccessDenied), as a bucket whose writes are denied. */
+    private volatile boolean writesRefused;
 
     private OssServer(String bucket) throws IOException {
         this.bucket = bucket;
@@ -127,6 +129,11 @@ public final class OssServer {
         issued.put("Expiration", ISO8601.format(Instant.now().plus(1, ChronoUnit.HOURS).truncatedTo(ChronoUnit.SECONDS)));
         credentials.put(issued.getString("AccessKeyId"), issued);
         return issued;
+    }
+
+    /** Refuses (true) or accepts again (false) every upload, for tests of the upload error path. */
+    public void setWritesRefused(boolean refused) {
+        writesRefused = refused;
     }
 
     /** Stores an object directly (the backend's own uploads) and returns its public URL. */
@@ -195,7 +202,7 @@ public final class OssServer {
         Map<String, String> headers = new LinkedHashMap<>();
         switch (request.method) {
             case "PUT": {
-                String denied = checkSignature(request, resource);
+                String denied = writesRefused ? "AccessDenied" : checkSignature(request, resource);
                 if (denied != null) {
                     error(request, out, 403, denied, denialMessage(denied, request, resource));
                     return;

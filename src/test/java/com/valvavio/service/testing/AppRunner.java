@@ -244,6 +244,13 @@ public class AppRunner {
             throw new AssertionError("nothing to tap: " + idOrText + "; screen: " + texts());
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof android.widget.AdapterView) {
+                // An item of a list or grid: the list hears the tap.
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return this;
+            }
             view = (View) view.getParent();
         }
         view.performClick();
