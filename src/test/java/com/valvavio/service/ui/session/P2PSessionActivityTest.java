@@ -2,12 +2,19 @@ package com.valvavio.service.ui.session;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.PopupWindow;
+
+import com.alibaba.fastjson.JSONObject;
+import com.valvavio.service.R;
+import com.valvavio.service.ui.session.adapter.MessageListAdapter;
 
 import com.valvavio.init.bean.message.MessageTable;
 import com.valvavio.service.db.sync.MessageTableDbHelper;
@@ -142,14 +149,13 @@ public class P2PSessionActivityTest extends AppTestCase {
     }
 
     @Test
-    public void anUploadErrorMarksTheFileMessageFailed() throws Exception {
+    public void anUploadErrorMarksTheFileFailedAndItsRecallIsRefused() throws Exception {
         openConversation();
         StandInServers.oss().setWritesRefused(true);
         try {
             pick("文件", fileWith("合同.txt", "合同"));
             app.waitFor("the failed upload", 15, () -> {
-                MessageTable sent = ((P2PSessionActivity) app.top()).msgListPanel.getData().stream()
-                        .filter(m -> "合同.txt".equals(m.getFileName())).findFirst().orElse(null);
+                MessageTable sent = shown(m -> "合同.txt".equals(m.getFileName()));
                 return sent != null && sent.getSendStatus() == 2;
             });
         } finally {
@@ -157,5 +163,99 @@ public class P2PSessionActivityTest extends AppTestCase {
         }
         app.settle(1);
         assertFalse(StandInServers.xmpp().roomHistoryXml(room).toString().contains("合同"));
+
+        // The server never had the message: it refuses the recall, and the message stays.
+        longPress(shown(m -> "合同.txt".equals(m.getFileName())));
+        app.tap("撤回").settle(2);
+        assertNotNull(shown(m -> "合同.txt".equals(m.getFileName())));
+    }
+
+    /** The screen's message that matches, once shown. */
+    private MessageTable shown(java.util.function.Predicate<MessageTable> which) {
+        return ((P2PSessionActivity) app.top()).msgListPanel.getData().stream().filter(which).findFirst().orElse(null);
+    }
+
+    /** Presses the message long, as a person does to recall or copy it. */
+    private void longPress(MessageTable message) {
+        MessageListAdapter adapter = ((P2PSessionActivity) app.top()).msgListPanel.getAdapter();
+        int position = adapter.getItemPosition(message) + adapter.getHeaderLayoutCount();
+        adapter.getRecyclerView().scrollToPosition(position);
+        app.settle(0.3);
+        adapter.getRecyclerView().findViewHolderForAdapterPosition(position).itemView.performLongClick();
+        app.settle(0.3);
+    }
+
+    /** Opens the session menu from the "more" button and taps the entry. */
+    private void menu(int entry) {
+        app.tap("more_iv").settle(0.5);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(entry).performClick();
+        app.settle(0.5);
+    }
+
+    private JSONObject visitorRow() {
+        return StandInServers.backend().store.table("visitors").stream()
+                .filter(v -> "v501".equals(v.getString("im")) || "v501@chat.example".equals(v.getString("im"))
+                        || room.equals(v.getString("roomId"))).findFirst().orElse(null);
+    }
+
+    @Test
+    public void recallsASentMessage() throws Exception {
+        openConversation();
+        app.type("editTextMessage", "发错了");
+        app.tap("buttonSendMessage");
+        app.waitForText("发错了", 5);
+        app.waitFor("the message at the server", 5,
+                () -> StandInServers.xmpp().roomHistoryXml(room).toString().contains("发错了"));
+
+        longPress(shown(m -> "发错了".equals(m.getContent())));
+        app.tap("撤回");
+
+        app.waitFor("the recalled message gone", 10, () -> shown(m -> "发错了".equals(m.getContent())) == null);
+        assertFalse(StandInServers.xmpp().roomHistoryXml(room).toString().contains("发错了"));
+        assertTrue(MessageTableDbHelper.getInstance().getMsgListAll(room).stream().noneMatch(m -> "发错了".equals(m.getContent())));
+    }
+
+    @Test
+    public void aSendWhileDisconnectedIsNotSent() throws Exception {
+        openConversation();
+        FGApplication.getInstance().getXMPPTcpConnection().disconnect();
+        app.type("editTextMessage", "离线时发送");
+        app.tap("buttonSendMessage");
+        app.settle(1);
+        assertNull(shown(m -> "离线时发送".equals(m.getContent())));
+        assertFalse(StandInServers.xmpp().roomHistoryXml(room).toString().contains("离线时发送"));
+    }
+
+    @Test
+    public void endsTheConversationFromTheMenu() throws Exception {
+        openConversation();
+        menu(R.id.finish_session_layout);
+        app.tap("确定");
+        app.waitFor("the conversation closed", 10, () -> !(app.top() instanceof P2PSessionActivity));
+        assertTrue(StandInServers.xmpp().sessionAgents(room).isEmpty());
+        assertTrue(ConversionTableHelper.getInstance().queryLeaveConversionList().stream()
+                .anyMatch(c -> room.equals(c.getJid())));
+    }
+
+    @Test
+    public void blacklistsTheVisitor() throws Exception {
+        openConversation();
+        menu(R.id.join_black_list_layout);
+        app.tap("确定");
+        app.waitFor("the visitor blacklisted and the room closed", 10,
+                () -> visitorRow() != null && visitorRow().getBooleanValue("blacklisted")
+                        && StandInServers.xmpp().sessionAgents(room).isEmpty());
+    }
+
+    @Test
+    public void reportsTheVisitor() throws Exception {
+        openConversation();
+        menu(R.id.report_layout);
+        app.waitFor("the report screen", 5, () -> app.top() instanceof ReportVisitorActivity);
+        app.type("et_content", "发布广告");
+        app.tap("right_layout");
+        app.waitFor("the report stored", 10, () -> StandInServers.backend().store.table("visitorReports").stream()
+                .anyMatch(r -> "发布广告".equals(r.getString("content")) && room.equals(r.getString("roomId"))));
     }
 }
