@@ -125,7 +125,7 @@ public class AppRunner {
         if (next == null && !controllers.isEmpty()) {
             next = shadowOf(top()).getNextStartedActivity();
         }
-        if (next != null && next.getComponent() != null) {
+        if (next != null && next.getComponent() != null && !reorderToFront(next)) {
             launch(next);
         }
         try {
@@ -133,6 +133,26 @@ public class AppRunner {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /**
+     * With FLAG_ACTIVITY_REORDER_TO_FRONT an open activity of the intent's class comes to the top
+     * instead of a new one opening; false when there is none (or no such flag).
+     */
+    private boolean reorderToFront(Intent intent) {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) == 0) {
+            return false;
+        }
+        for (ActivityController<? extends Activity> controller : controllers) {
+            Activity activity = controller.get();
+            if (activity.getClass().getName().equals(intent.getComponent().getClassName())
+                    && !activity.isFinishing() && !activity.isDestroyed()) {
+                controllers.remove(controller);
+                controllers.add(controller);
+                return true;
+            }
+        }
+        return false;
     }
 
     @SuppressWarnings("unchecked")

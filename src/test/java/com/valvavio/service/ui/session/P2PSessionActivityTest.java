@@ -25,6 +25,7 @@ import com.valvavio.service.FGApplication;
 import com.valvavio.service.db.dao.ConversionTableHelper;
 import com.valvavio.service.driver.StandInServers;
 import com.valvavio.service.testing.AppRunner;
+import com.valvavio.service.ui.client.ClientInfoEditActivity;
 import com.valvavio.service.testing.AppTestCase;
 import com.valvavio.standin.XmppVisitor;
 
@@ -60,9 +61,13 @@ public class P2PSessionActivityTest extends AppTestCase {
      * conversation the way the session list does, with the Conversion it stores.
      */
     private P2PSessionActivity openConversation() throws Exception {
+        return openConversation("v501");
+    }
+
+    private P2PSessionActivity openConversation(String visitorId) throws Exception {
         loggedIn("13800000001", "Admin@123");
         app.waitFor("the XMPP connection", 15, () -> FGApplication.getInstance().isConnection());
-        visitor = XmppVisitor.connect(StandInServers.xmpp(), "v501");
+        visitor = XmppVisitor.connect(StandInServers.xmpp(), visitorId);
         room = visitor.openSession("1001", 1, "价格咨询", null);
         app.waitFor("the agent in the room", 15, () -> !StandInServers.xmpp().sessionAgents(room).isEmpty()
                 && ConversionTableHelper.getInstance().queryConversionOne(room) != null);
@@ -115,18 +120,19 @@ public class P2PSessionActivityTest extends AppTestCase {
         return file;
     }
 
-    /** The text of the file whose URL the visitor receives next, read back from the object storage. */
-    private String nextUploadedText() throws Exception {
-        String[] url = new String[1];
-        app.waitFor("a message with an uploaded file", 20, () -> {
+    /** Waits until the visitor receives a file's URL whose object, read back from the storage, holds the text. */
+    private void visitorReceivesFile(String text) {
+        app.waitFor("a message with the uploaded file", 20, () -> {
             String content = nextText();
-            if (content != null && content.startsWith("http")) {
-                url[0] = content;
-            }
-            return url[0] != null;
+            return content != null && content.startsWith("http") && text.equals(read(content));
         });
-        try (InputStream in = new URL(url[0]).openStream()) {
+    }
+
+    private static String read(String url) {
+        try (InputStream in = new URL(url).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            return null;
         }
     }
 
@@ -143,9 +149,9 @@ public class P2PSessionActivityTest extends AppTestCase {
     public void sendsAnImageAndAFileUploadedFirst() throws Exception {
         openConversation();
         pick("相册", fileWith("photo.png", "png bytes"));
-        assertEquals("png bytes", nextUploadedText());
+        visitorReceivesFile("png bytes");
         pick("文件", fileWith("报价单.txt", "报价 100 元"));
-        assertEquals("报价 100 元", nextUploadedText());
+        visitorReceivesFile("报价 100 元");
     }
 
     @Test
@@ -257,5 +263,82 @@ public class P2PSessionActivityTest extends AppTestCase {
         app.tap("right_layout");
         app.waitFor("the report stored", 10, () -> StandInServers.backend().store.table("visitorReports").stream()
                 .anyMatch(r -> "发布广告".equals(r.getString("content")) && room.equals(r.getString("roomId"))));
+    }
+
+    /** The next message the visitor receives whose body contains the text, polled while the app runs. */
+    private void visitorReceives(String text) {
+        app.waitFor("the visitor to receive " + text, 15, () -> {
+            try {
+                org.jivesoftware.smack.packet.Message m = visitor.nextMessage(0);
+                return m != null && m.getBody().contains(text);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    @Test
+    public void opensASentImageFullScreen() throws Exception {
+        openConversation();
+        pick("相册", fileWith("photo.png", "png bytes"));
+        visitorReceivesFile("png bytes");
+        MessageTable image = shown(m -> m.getContent() != null && m.getContent().startsWith("http"));
+        MessageListAdapter adapter = ((P2PSessionActivity) app.top()).msgListPanel.getAdapter();
+        int position = adapter.getItemPosition(image) + adapter.getHeaderLayoutCount();
+        adapter.getRecyclerView().scrollToPosition(position);
+        app.settle(0.3);
+        adapter.getRecyclerView().findViewHolderForAdapterPosition(position).itemView.performClick();
+        app.waitFor("the full-screen image", 5, () -> app.top() instanceof com.valvavio.service.ui.image.ImagePreviewActivity);
+    }
+
+    @Test
+    public void sendsAQuickReply() throws Exception {
+        openConversation();
+        app.tap("buttonMoreFunctionInText").settle(0.3).tap("快捷回复");
+        app.waitForText("常用语", 10).tap("常用语").settle(0.5);
+        app.tap("问候");
+        visitorReceives("您好，请问有什么可以帮您？");
+    }
+
+    @Test
+    public void sendsAProductTemplate() throws Exception {
+        openConversation();
+        app.tap("buttonMoreFunctionInText").settle(0.3).tap("表单");
+        app.waitFor("the template list", 10, () -> app.top() instanceof MessageTemplateListActivity);
+        app.waitForText("商品模板", 10).tap("商品模板").settle(0.5);
+        app.tap("在线客服标准版").settle(0.3);
+        app.tap("right_layout");
+        app.waitFor("the conversation again", 10, () -> app.top() instanceof P2PSessionActivity);
+        visitorReceives("31");
+    }
+
+    @Test
+    public void showsTheVisitorPanelAndItsVisitTrail() throws Exception {
+        openConversation("v10001");
+        app.tap("visitor_Layout");
+        app.waitForText("9001", 10);
+        app.tap("trajectory_layout");
+        app.waitFor("the visit trail", 5, () -> app.top() instanceof TrajectoryListActivity);
+        app.waitForText("产品价格", 5);
+    }
+
+    @Test
+    public void savesTheVisitorAsACustomer() throws Exception {
+        openConversation();
+        menu(R.id.save_custormer_layout);
+        app.waitFor("the save screen", 5, () -> app.top() instanceof SaveCustormerActivity);
+        Activity save = app.settle(1).top();
+        app.tap("layout_client_info");
+        app.waitFor("the customer editor", 5, () -> app.top() instanceof ClientInfoEditActivity);
+        Activity edit = app.settle(1).top();
+        app.type("custormer_value", "访客新公司").tap("right_layout");
+        app.waitFor("the edited data", 5, edit::isFinishing);
+        // The editor's result goes back to the screen that asked for it, as Android delivers it.
+        shadowOf(save).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        app.settle(0.5).tap("submit");
+        app.waitFor("the conversation again", 10, () -> app.top() instanceof P2PSessionActivity);
+        JSONObject customer = StandInServers.backend().store.find("customers", visitorRow().get("customerId"));
+        assertEquals("访客新公司", customer.getString("customerName"));
+        assertEquals(2001, customer.getIntValue("ownerId"));
     }
 }
