@@ -148,7 +148,7 @@ public class AppRunner {
         if (next == null && !controllers.isEmpty()) {
             next = shadowOf(top()).getNextStartedActivity();
         }
-        if (next != null && next.getComponent() != null) {
+        if (next != null && next.getComponent() != null && !reorderToFront(next)) {
             launch(next);
         }
         try {
@@ -190,6 +190,26 @@ public class AppRunner {
                 }
             }
         }
+    }
+
+    /**
+     * With FLAG_ACTIVITY_REORDER_TO_FRONT an open activity of the intent's class comes to the top
+     * instead of a new one opening; false when there is none (or no such flag).
+     */
+    private boolean reorderToFront(Intent intent) {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) == 0) {
+            return false;
+        }
+        for (ActivityController<? extends Activity> controller : controllers) {
+            Activity activity = controller.get();
+            if (activity.getClass().getName().equals(intent.getComponent().getClassName())
+                    && !activity.isFinishing() && !activity.isDestroyed()) {
+                controllers.remove(controller);
+                controllers.add(controller);
+                return true;
+            }
+        }
+        return false;
     }
 
     @SuppressWarnings("unchecked")
@@ -342,7 +362,7 @@ public class AppRunner {
         if (view == null) {
             throw new AssertionError("nothing to tap: " + idOrText + "; screen: " + texts());
         }
-        // A row of a list (a dialog's items) is tapped through its list.
+        // A row of a list or grid (a dialog's items, the input panel's actions) is tapped through it.
         for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
             if (row.getParent() instanceof android.widget.AdapterView) {
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
