@@ -232,6 +232,67 @@ public final class XmppStandIn implements Closeable {
         }
     }
 
+    /** The show an agent announced to its workgroup ("chat", "dnd"…), or null while it is not announced. */
+    public String agentShow(String agentId) {
+        synchronized (lock) {
+            AgentState state = agentStates.get(agentId);
+            return state == null ? null : state.show;
+        }
+    }
+
+    /** Cuts every connection of the user, as a lost network does (the client sees its stream fail). */
+    public void dropConnections(String userId) {
+        List<Conn> cut = new ArrayList<>();
+        synchronized (lock) {
+            for (Conn c : conns.values()) {
+                if (userId.equals(c.user)) {
+                    cut.add(c);
+                }
+            }
+        }
+        for (Conn c : cut) {
+            c.closeSocket();
+        }
+    }
+
+    /**
+     * Back to a fresh server between tests: every connection is cut (and its leaving handled), then
+     * rooms, queues, agent states, kept chats and room numbers start over. Visitor accounts stay.
+     */
+    public void reset() {
+        List<Conn> all;
+        synchronized (lock) {
+            all = new ArrayList<>(conns.values());
+        }
+        for (Conn c : all) {
+            c.closeSocket();
+        }
+        long end = System.currentTimeMillis() + 2000;
+        while (System.currentTimeMillis() < end) {
+            synchronized (lock) {
+                if (Collections.disjoint(conns.values(), all)) {
+                    break;
+                }
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        synchronized (lock) {
+            conns.values().removeAll(all);
+            agentStates.clear();
+            rooms.clear();
+            queues.clear();
+            offline.clear();
+            chatLog.clear();
+            roomIds.set(10000);
+            guestIds.set(0);
+        }
+    }
+
     @Override
     public void close() {
         List<Conn> all;

@@ -71,7 +71,7 @@ public final class StandInServers {
         xmpp = new XmppStandIn(passwords, names).start().useForApp();
     }
 
-    /** Puts the backend's data back to its seed, for a test that starts afresh. */
+    /** Puts the backend's data back to its seed and the XMPP server to a fresh start, for a test that starts afresh. */
     public static synchronized void resetData() {
         startAll();
         try {
@@ -79,6 +79,7 @@ public final class StandInServers {
         } catch (IOException e) {
             throw new IllegalStateException("The backend seed could not be read", e);
         }
+        xmpp.reset();
     }
 
     /** The running XMPP server; starts the stand-ins if needed. */

@@ -48,7 +48,7 @@ public class ColleagueListFragment extends BaseFragment<ColleagueListViewModel, 
             bean.setNewMsg(0);
             this.adapter.notifyDataSetChanged();
             //跳转到chat界面
-            con.setJid(bean.getId() + "@im.example");
+            con.setJid(bean.getId() + "@chat.example");
             con.setName(bean.getRealName());
             P2PSessionActivity.showP2PSessionActivity(getContext(), con, 0, 1);
         });
@@ -80,7 +80,7 @@ public class ColleagueListFragment extends BaseFragment<ColleagueListViewModel, 
                                 beanList.addAll(agents);
                             }
                             for (OrganizeBean bean : beanList) {
-                                MessageTable table = MessageTableDbHelper.getInstance().getLastOne(JidCreate.bareFrom(bean.getId() + "@im.example").asUnescapedString(), 1);
+                                MessageTable table = MessageTableDbHelper.getInstance().getLastOne(JidCreate.bareFrom(bean.getId() + "@chat.example").asUnescapedString(), 1);
                                 bean.setLastMessage(table);
                             }
                             beanList.sort((o1, o2) -> {

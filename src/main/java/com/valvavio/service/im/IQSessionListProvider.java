@@ -83,7 +83,6 @@ public class IQSessionListProvider extends IQProvider<IQSessionReceive> {
                         System.out.println("IQSessionListProvider.parse  end");
                         return iqSessionReceive;
                     }
-                    parser.next();
                     break;
                 default:
                     break;

@@ -74,7 +74,7 @@ public class OrganizeDetailActivity extends BaseActivity<OrganizeDetailViewModel
             if (organizeBean == null) return;
             Conversion conversion = new Conversion();
             // The chat jid is the account id plus a fixed IM domain.
-            conversion.setJid(organizeBean.getId()+"@im-service.example");
+            conversion.setJid(organizeBean.getId()+"@chat.example");
             conversion.setName(organizeBean.getRealName());
             P2PSessionActivity.showP2PSessionActivity(getContext(), conversion, 0, 1);
         });
