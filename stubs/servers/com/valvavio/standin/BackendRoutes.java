@@ -1810,7 +1810,8 @@ public final class BackendRoutes {
         open(s, "api/app/version", c -> {
             JSONObject latest = c.db.settings.getJSONObject("appVersion");
             if (latest == null || latest.getIntValue("versionCode") <= c.integer("versionCode", 0)) {
-                return new Reply("已是最新版本", new JSONObject());
+                // No data when nothing is newer: the app reads an empty answer as "up to date".
+                return new Reply("已是最新版本", null);
             }
             return object("versionNumber", latest.get("versionNumber"), "downloadUrl", latest.get("downloadUrl"),
                     "releaseNotes", latest.get("releaseNotes"), "isForcedUpgrade", latest.getBooleanValue("isForcedUpgrade"));

@@ -1,0 +1,90 @@
+package com.valvavio.service.ui.min;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.valvavio.service.driver.StandInServers;
+import com.valvavio.service.testing.AppTestCase;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Steps shared by the tests of the Mine tab's screens: log in and open the tab, what a toast says,
+ * and the backend's stored account.
+ */
+public abstract class MineTestCase extends AppTestCase {
+
+    protected static final String ADMIN = "13800000001";
+    protected static final String ADMIN_PASSWORD = "Admin@123";
+
+    /** Logs in as the seeded admin (王敏, every menu) and opens the Mine tab. */
+    protected void openMine() {
+        loggedIn(ADMIN, ADMIN_PASSWORD).settle(1);
+        app.tap("我的").waitForText("组织架构", 5).settle(1);
+    }
+
+    /** Opens a screen from the Mine tab by the id of its row and waits for it. */
+    protected void openFromMine(String rowId, Class<?> screen) {
+        app.tap(rowId).waitFor(screen.getSimpleName(), 10, () -> screen.isInstance(app.top())).settle(1);
+    }
+
+    /** Picks the item showing the text in the list dialog on screen (a picker). */
+    protected void pick(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListView list = ((android.app.AlertDialog) dialog).getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(null, i, i);
+                app.settle(1);
+                return;
+            }
+        }
+        throw new AssertionError("no item " + text + " to pick; screen: " + app.texts());
+    }
+
+    /** Logs in on the login screen as a person does: agrees to the terms, types and taps 登录. */
+    protected void logInOnScreen(String account, String password) {
+        android.widget.CheckBox agree = app.top().findViewById(com.valvavio.service.R.id.agree_checkbox);
+        agree.setChecked(true);
+        app.type("account_et", account).type("password_et", password).tap("登录");
+    }
+
+    /** The backend's stored account of the given id. */
+    protected static JSONObject account(int id) {
+        return StandInServers.backend().store.find("accounts", id);
+    }
+
+    /** The text of the last toast shown, or null. */
+    protected static String lastToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) {
+            return text;
+        }
+        List<String> texts = new ArrayList<>();
+        collect(toast.getView(), texts);
+        return String.join("", texts);
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Runs the app until a toast shows the text. */
+    protected void waitForToast(String text) {
+        app.waitFor("the toast \"" + text + "\"", 10, () -> text.equals(lastToast()));
+    }
+}
