@@ -187,6 +187,11 @@ public final class BackendStore {
     }
 
     /** Whether the account has a live session (counts as online). */
+    /** Takes over the logins of another store (a reset keeps the sessions). */
+    public void keepSessionsOf(BackendStore other) {
+        sessions.putAll(other.sessions);
+    }
+
     public boolean isOnline(int accountId) {
         return sessions.containsValue(accountId);
     }

@@ -77,7 +77,11 @@ public final class StandInServers {
     public static synchronized void resetData() {
         startAll();
         try {
-            backend.store = BackendStore.load(System.getProperty("valvavio.backend.seed", BACKEND_SEED));
+            BackendStore fresh = BackendStore.load(System.getProperty("valvavio.backend.seed", BACKEND_SEED));
+            // Logins stay valid, so a request still in flight from the test before is not answered
+            // 401 (which would log out the next test's session).
+            fresh.keepSessionsOf(backend.store);
+            backend.store = fresh;
         } catch (IOException e) {
             throw new IllegalStateException("The backend seed could not be read", e);
         }

@@ -311,15 +311,25 @@ public class AppRunner {
 
     /** The window a person sees: a showing popup window or dialog, else the top activity. */
     public View screenRoot() {
-        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
-            return popup.getContentView();
-        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             return dialog.getWindow().getDecorView();
         }
+        // A popup menu counts while it shows over the activity on top (one still closing over a
+        // screen that has since been covered does not).
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && activityOf(popup.getContentView()) == top()) {
+            return popup.getContentView();
+        }
         return top().getWindow().getDecorView();
+    }
+
+    private static Activity activityOf(View view) {
+        android.content.Context context = view.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 
     /** Presses back on the showing dialog, else on the top activity. */

@@ -26,9 +26,6 @@ public class OrganizeDetailActivityTest extends MineTestCase {
                 .waitForText("8003", 10);
         assertTrue(app.texts().contains("13800000003"));
 
-        app.tap("发消息").waitFor("the chat with 赵雪", 10, () -> app.top() instanceof P2PSessionActivity);
-        app.back().waitFor("the detail again", 10, () -> app.top() instanceof OrganizeDetailActivity);
-
         app.tap("打电话").settle(2);
         boolean sheet = false;
         for (Fragment fragment : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
@@ -37,5 +34,7 @@ public class OrganizeDetailActivityTest extends MineTestCase {
         assertTrue("the call sheet is shown", sheet);
         assertTrue(app.texts().toString(), app.texts().contains("[phone_et] 8003"));
         assertEquals(OrganizeDetailActivity.class, app.top().getClass());
+
+        app.back().settle(1).tap("发消息").waitFor("the chat with 赵雪", 10, () -> app.top() instanceof P2PSessionActivity);
     }
 }
