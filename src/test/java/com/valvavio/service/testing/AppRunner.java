@@ -80,6 +80,16 @@ public class AppRunner {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             controllers.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0) {
+                // An activity of that class already running comes to the front, with the new intent.
+                for (ActivityController<? extends Activity> running : controllers) {
+                    if (running.get().getClass() == type) {
+                        controllers.remove(running);
+                        controllers.add(running.newIntent(intent));
+                        return this;
+                    }
+                }
+            }
             // The screen under the new one is paused and stopped, as on a device.
             ActivityController<? extends Activity> under = controllers.isEmpty() ? null : controllers.get(controllers.size() - 1);
             if (under != null && !stopped.contains(under.get())) {
@@ -289,23 +299,34 @@ public class AppRunner {
         return controllers.get(controllers.size() - 1).get();
     }
 
-    /** The window a person sees: a showing popup window or dialog, else the top activity. */
+    /** The window a person sees: a showing popup window, the last shown dialog still showing, else the top activity. */
     public View screenRoot() {
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (popup != null && popup.isShowing()) {
             return popup.getContentView();
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = showingDialog();
+        if (dialog != null) {
             return dialog.getWindow().getDecorView();
         }
         return top().getWindow().getDecorView();
     }
 
+    /** The last shown dialog that still shows (a loading dialog shown over it may be gone), or null. */
+    private static Dialog showingDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
     /** Presses back on the showing dialog, else on the top activity. */
     public AppRunner back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = showingDialog();
+        if (dialog != null) {
             dialog.onBackPressed();
         } else {
             top().onBackPressed();

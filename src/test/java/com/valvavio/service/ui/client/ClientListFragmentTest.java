@@ -1,6 +1,7 @@
 package com.valvavio.service.ui.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,5 +68,34 @@ public class ClientListFragmentTest extends CustomerTestCase {
         app.tap("确定").settle(2);
         assertEquals(0, store().find("customers", 3002).getIntValue("ownerId"));
         assertEquals(false, names(list(ClientListFragment.TYPE_MINE)).contains("上海联拓贸易"));
+    }
+
+    @Test
+    public void aCustomerIsTransferredToAColleagueFromItsRow() {
+        openCustomerTab(ADMIN, "Admin@123");
+
+        tapInRow(list(ClientListFragment.TYPE_MINE).getView(), "上海联拓贸易", "transful_client");
+        app.waitForText("转移坐席", 10).tap("星河科技 (3)").waitForText("客服部 (2)", 10);
+        app.tap("客服部 (2)").waitForText("李强", 10).tap("李强").settle(1).tap("submit").settle(2);
+        assertEquals(2002, store().find("customers", 3002).getIntValue("ownerId"));
+        assertEquals(Collections.singletonList("北京云帆科技"), names(list(ClientListFragment.TYPE_MINE)));
+
+        openDetail("上海联拓贸易", 1);
+        app.tap("操作记录").waitForText("客户从 王敏 转给 李强", 10);
+    }
+
+    @Test
+    public void theFilterDrawerNarrowsTheListsByTagOwnerAndFollowUps() {
+        openCustomerTab(ADMIN, "Admin@123");
+        openFilter();
+        assertTrue(app.texts().containsAll(Arrays.asList("VIP", "重点客户", "待回访", "新客户", "李强", "已跟进", "未跟进")));
+
+        app.tap("VIP").tap("filter_submit").settle(2);
+        assertEquals(Collections.singletonList("北京云帆科技"), names(list(ClientListFragment.TYPE_ALL_CLIENT)));
+
+        openFilter();
+        app.tap("filter_rest").tap("李强").tap("已跟进").tap("filter_submit").settle(2);
+        assertEquals(Collections.singletonList("深圳启明电子"), names(list(ClientListFragment.TYPE_ALL_CLIENT)));
+        assertEquals(Collections.emptyList(), names(list(ClientListFragment.TYPE_MINE)));
     }
 }

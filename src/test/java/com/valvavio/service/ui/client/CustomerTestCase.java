@@ -85,9 +85,27 @@ public abstract class CustomerTestCase extends AppTestCase {
 
     /** Opens a customer's detail from the Customers tab's "all customers" page. */
     protected void openDetail(String customerName) {
+        openDetail(customerName, 2);
+    }
+
+    /** Opens a customer's detail from the "all customers" page; it has the given number of contacts. */
+    protected void openDetail(String customerName, int contacts) {
         tapIn(list(ClientListFragment.TYPE_ALL_CLIENT).getView(), customerName);
         app.waitFor("the detail of " + customerName, 10,
-                () -> app.top() instanceof ClientDetailActivity && app.texts().contains("联系人信息 (2)"));
+                () -> app.top() instanceof ClientDetailActivity && app.texts().contains("联系人信息 (" + contacts + ")"));
+    }
+
+    /**
+     * Taps "筛选" and runs the filter drawer's slide to its end. Robolectric draws no frames, so the
+     * drawer's computeScroll (which a frame calls) is run here in their place.
+     */
+    protected void openFilter() {
+        app.tap("筛选");
+        androidx.drawerlayout.widget.DrawerLayout drawer = app.top().findViewById(com.valvavio.service.R.id.drawerLayout);
+        app.waitFor("the filter drawer", 10, () -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(android.view.Gravity.END);
+        });
     }
 
     /** The text of the last toast shown, or null. */

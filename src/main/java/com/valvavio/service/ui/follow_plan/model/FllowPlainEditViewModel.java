@@ -32,7 +32,7 @@ public class FllowPlainEditViewModel extends BaseViewModel {
             }
 
             if (StringUtils.isTrimEmpty(content)) {
-                throw new RuntimeException("请输入内容");
+                throw new RxException("请输入内容");
             }
 
             if (fllowType==null) {
