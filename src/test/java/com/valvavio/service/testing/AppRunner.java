@@ -80,6 +80,16 @@ public class AppRunner {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             controllers.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0) {
+                // An activity of that class already running comes to the front, with the new intent.
+                for (ActivityController<? extends Activity> running : controllers) {
+                    if (running.get().getClass() == type) {
+                        controllers.remove(running);
+                        controllers.add(running.newIntent(intent));
+                        return this;
+                    }
+                }
+            }
             // The screen under the new one is paused and stopped, as on a device.
             ActivityController<? extends Activity> under = controllers.isEmpty() ? null : controllers.get(controllers.size() - 1);
             if (under != null && !stopped.contains(under.get())) {
@@ -148,7 +158,7 @@ public class AppRunner {
         if (next == null && !controllers.isEmpty()) {
             next = shadowOf(top()).getNextStartedActivity();
         }
-        if (next != null && next.getComponent() != null && !reorderToFront(next)) {
+        if (next != null && next.getComponent() != null) {
             launch(next);
         }
         try {
@@ -190,26 +200,6 @@ public class AppRunner {
                 }
             }
         }
-    }
-
-    /**
-     * With FLAG_ACTIVITY_REORDER_TO_FRONT an open activity of the intent's class comes to the top
-     * instead of a new one opening; false when there is none (or no such flag).
-     */
-    private boolean reorderToFront(Intent intent) {
-        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) == 0) {
-            return false;
-        }
-        for (ActivityController<? extends Activity> controller : controllers) {
-            Activity activity = controller.get();
-            if (activity.getClass().getName().equals(intent.getComponent().getClassName())
-                    && !activity.isFinishing() && !activity.isDestroyed()) {
-                controllers.remove(controller);
-                controllers.add(controller);
-                return true;
-            }
-        }
-        return false;
     }
 
     @SuppressWarnings("unchecked")
@@ -309,10 +299,10 @@ public class AppRunner {
         return controllers.get(controllers.size() - 1).get();
     }
 
-    /** The window a person sees: a showing popup window or dialog, else the top activity. */
+    /** The window a person sees: the last shown dialog still showing, a popup over the top activity, else that activity. */
     public View screenRoot() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = showingDialog();
+        if (dialog != null) {
             return dialog.getWindow().getDecorView();
         }
         // A popup menu counts while it shows over the activity on top (one still closing over a
@@ -332,10 +322,21 @@ public class AppRunner {
         return context instanceof Activity ? (Activity) context : null;
     }
 
+    /** The last shown dialog that still shows (a loading dialog shown over it may be gone), or null. */
+    private static Dialog showingDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
     /** Presses back on the showing dialog, else on the top activity. */
     public AppRunner back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = showingDialog();
+        if (dialog != null) {
             dialog.onBackPressed();
         } else {
             top().onBackPressed();
