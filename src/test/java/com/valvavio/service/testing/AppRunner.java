@@ -322,11 +322,14 @@ public class AppRunner {
         return context instanceof Activity ? (Activity) context : null;
     }
 
-    /** The last shown dialog that still shows (a loading dialog shown over it may be gone), or null. */
-    private static Dialog showingDialog() {
+    /**
+     * The last shown dialog that still shows over the activity on top (a loading dialog shown over it
+     * may be gone; one of a screen since covered or closed does not count), or null.
+     */
+    private Dialog showingDialog() {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
+            if (shown.get(i).isShowing() && activityOf(shown.get(i).getWindow().getDecorView()) == top()) {
                 return shown.get(i);
             }
         }
