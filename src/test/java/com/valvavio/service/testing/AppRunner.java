@@ -39,6 +39,8 @@ public class AppRunner {
     private final Map<Class<?>, ServiceController<? extends Service>> services = new LinkedHashMap<>();
     private final java.util.Set<Class<?>> created = new java.util.HashSet<>();
     private long lastStep;
+    /** The activity that started each one the app started (for handing back results). */
+    private final Map<Activity, Activity> starters = new java.util.HashMap<>();
 
     /**
      * Builds (without creating) each service the manifest declares and offers its binder, so that the
@@ -137,17 +139,41 @@ public class AppRunner {
             runServices();
         }
         lastStep = now;
+        handResults();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next == null && !controllers.isEmpty()) {
-            next = shadowOf(top()).getNextStartedActivity();
+        Activity starter = controllers.isEmpty() ? null : top();
+        if (next == null && starter != null) {
+            next = shadowOf(starter).getNextStartedActivity();
         }
         if (next != null && next.getComponent() != null) {
             launch(next);
+            if (starter != null) {
+                starters.put(controllers.get(controllers.size() - 1).get(), starter);
+            }
         }
         try {
             Thread.sleep(10);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
+        }
+    }
+
+    /**
+     * Hands the result of each activity that finished to the activity that started it for one, as
+     * Android does (an activity started with startActivity gets none).
+     */
+    private void handResults() {
+        for (ActivityController<? extends Activity> controller : controllers) {
+            Activity activity = controller.get();
+            Activity starter = activity.isFinishing() ? starters.remove(activity) : null;
+            if (starter != null && !starter.isDestroyed()) {
+                try {
+                    shadowOf(starter).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(),
+                            shadowOf(activity).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // started with startActivity: no result goes back
+                }
+            }
         }
     }
 
@@ -206,6 +232,7 @@ public class AppRunner {
             }
         }
         controllers.clear();
+        starters.clear();
     }
 
     /** Sends the app to the background, as the home button does: its open activities are stopped. */
