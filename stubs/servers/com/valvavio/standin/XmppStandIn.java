@@ -958,6 +958,9 @@ public final class XmppStandIn implements Closeable {
             case "close_chat_room":
                 closeRoom(c, iq, q);
                 break;
+            case "get_monitor_chatting_rooms":
+                monitorRooms(c, iq, wg);
+                break;
             case "transfer_user_to_agent":
                 addAgent(c, iq, q, true);
                 break;
@@ -1000,6 +1003,43 @@ public final class XmppStandIn implements Closeable {
             }
         }
         return reply;
+    }
+
+    /**
+     * Supervisor monitoring (get_monitor_chatting_rooms): every other agent announced to the
+     * workgroup, with the sessions it serves and each one's last message, as
+     * {@code <agents xmlns="valvavio.agent.monitor"><agent jid realName online><item jid user
+     * create_time><guest-info/><last-message><body/><time/></last-message></item></agent></agents>}.
+     */
+    private void monitorRooms(Conn c, El iq, String wg) {
+        El reply = result(iq);
+        El agents = reply.addChild("agents", "valvavio.agent.monitor");
+        for (Map.Entry<String, AgentState> e : agentStates.entrySet()) {
+            String agentId = e.getKey();
+            if (agentId.equals(c.user) || !wg.equals(e.getValue().workgroup)) {
+                continue;
+            }
+            El agent = agents.addChild("agent", null).attr("jid", agentId + "@" + DOMAIN)
+                    .attr("realName", agentNames.getOrDefault(agentId, agentId))
+                    .attr("online", String.valueOf(!connsOf(agentId).isEmpty()));
+            for (Room r : rooms.values()) {
+                if (r.ended || !r.agents.contains(agentId)) {
+                    continue;
+                }
+                El item = agent.addChild("item", null).attr("jid", r.jid()).attr("user", r.visitorJid())
+                        .attr("create_time", formatDate(r.created));
+                if (r.guestInfo != null) {
+                    item.addChild("guest-info", null).text(StandinXml.jsonSafe(r.guestInfo));
+                }
+                if (!r.history.isEmpty()) {
+                    RoomMsg m = r.history.get(r.history.size() - 1);
+                    El last = item.addChild("last-message", null);
+                    last.addChild("body", null).text(StandinXml.jsonSafe(m.body));
+                    last.addChild("time", null).text(String.valueOf(m.time));
+                }
+            }
+        }
+        c.send(reply);
     }
 
     private El roomItem(Room r, String agentId) {

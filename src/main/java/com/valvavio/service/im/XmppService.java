@@ -448,6 +448,7 @@ public class XmppService extends BaseService<XmppServiceViewModel> implements Co
         ProviderManager.addIQProvider("query", "jabber:client", new IQSessionListProvider());
         ProviderManager.addIQProvider("query", "valvavio:function:get_room_member", new IQRoomMemberProvider());
         ProviderManager.addIQProvider("message", "jabber:client", new IQRoomThemeProvider());
+        ProviderManager.addIQProvider(MonitorAgents.ELEMENT, MonitorAgents.NAMESPACE, new XMPPMonitorAgentExtensionProvider());
 
         // extension for group
         ProviderManager.addExtensionProvider("time", "valvavio:message:time", new XMPPGroupTimeExtensionProvider());
@@ -548,6 +549,7 @@ public class XmppService extends BaseService<XmppServiceViewModel> implements Co
         ProviderManager.removeIQProvider("query", "jabber:client");
         ProviderManager.removeIQProvider("message", "jabber:client");
         ProviderManager.removeIQProvider("query", "valvavio:function:get_room_member");
+        ProviderManager.removeIQProvider(MonitorAgents.ELEMENT, MonitorAgents.NAMESPACE);
 
         // 取消注册扩展
         ProviderManager.removeExtensionProvider("time", "valvavio:message:time");

@@ -88,9 +88,10 @@ public class TransferViewModel extends BaseViewModel {
                 IQTransferSessionSend iqTransferSessionSend = new IQTransferSessionSend(sessionId, jId, webSiteId);
                 iqTransferSessionSend.setTo(groupJid);
                 iqTransferSessionSend.setFrom(mXmppTcpConnection.getUser());
-                mXmppTcpConnection.sendStanza(iqTransferSessionSend);
-                // The same listener instance is registered on every call.
+                // The same listener instance is registered on every call, before the IQ goes out so
+                // that a quick answer is not missed.
                 mXmppTcpConnection.addStanzaListener(stanzaListener, new SessionsResultFilter(iqTransferSessionSend, mXmppTcpConnection));
+                mXmppTcpConnection.sendStanza(iqTransferSessionSend);
             } else {
                 mTransferError.setValue("im未连接");
             }
