@@ -201,6 +201,17 @@ public final class XmppStandIn implements Closeable {
         }
     }
 
+    /** Ends every session still open, as close_chat_room does (a test starts without earlier ones). */
+    public void endSessions() {
+        synchronized (lock) {
+            for (Room r : new ArrayList<>(rooms.values())) {
+                if (!r.ended) {
+                    endSession(r, "会话已关闭");
+                }
+            }
+        }
+    }
+
     /** The room messages kept (oldest first), each as one {@code <message>} with ofrom address and time. */
     public List<String> roomHistoryXml(String room) {
         synchronized (lock) {

@@ -73,9 +73,10 @@ public final class StandInServers {
         xmpp = new XmppStandIn(passwords, names).start().useForApp();
     }
 
-    /** Puts the backend's data back to its seed, for a test that starts afresh. */
+    /** Puts the backend's data back to its seed and ends open chat sessions, for a test that starts afresh. */
     public static synchronized void resetData() {
         startAll();
+        xmpp.endSessions();
         try {
             backend.store = BackendStore.load(System.getProperty("valvavio.backend.seed", BACKEND_SEED));
         } catch (IOException e) {

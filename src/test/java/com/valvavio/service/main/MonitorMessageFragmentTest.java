@@ -1,7 +1,5 @@
 package com.valvavio.service.main;
 
-import static org.junit.Assert.assertTrue;
-
 import androidx.fragment.app.FragmentActivity;
 
 import com.valvavio.service.FGApplication;
@@ -58,12 +56,12 @@ public class MonitorMessageFragmentTest extends AppTestCase {
         colleague.sendStanza(announce);
         visitor = XmppVisitor.connect(server, "v501");
         String room = visitor.openSession("1001", 1, "价格咨询", null);
+        app.waitFor("李强 in the room", 10, () -> server.sessionAgents(room).contains("2002"));
         visitor.sendText("你好，想问下价格");
 
         // 王敏 (2001, admin) opens the monitoring list.
         loggedIn("13800000001", "Admin@123");
         app.waitFor("the XMPP connection", 15, () -> FGApplication.getInstance().isConnection());
-        assertTrue(server.sessionAgents(room).contains("2002"));
         ((FragmentActivity) app.top()).getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new MonitorMessageFragment()).commitNow();
         app.waitForText("李强", 10).waitForText("v501", 10).waitForText("你好，想问下价格", 10);

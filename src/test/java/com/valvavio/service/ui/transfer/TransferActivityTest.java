@@ -1,6 +1,5 @@
 package com.valvavio.service.ui.transfer;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.valvavio.init.bean.message.Conversion;
@@ -70,10 +69,10 @@ public class TransferActivityTest extends AppTestCase {
         TransferActivity.showTransferActivity(app.top(), "1", room, conversion.getUser());
         app.waitFor("the transfer screen", 10, () -> app.top() instanceof TransferActivity)
                 .waitForText("阿强", 10).tap("transferTv")
+                .waitFor("the session with 阿强", 10, () -> server.sessionAgents(room).equals(Collections.singleton("2002")))
                 .waitFor("the transfer's answer", 10, () -> "转接成功".equals(app.lastToast()));
         app.settle(1);
 
-        assertEquals(Collections.singleton("2002"), server.sessionAgents(room));
         assertFalse(app.top() instanceof TransferActivity || app.top() instanceof P2PSessionActivity);
     }
 }
