@@ -73,15 +73,19 @@ public final class StandInServers {
         xmpp = new XmppStandIn(passwords, names).start().useForApp();
     }
 
-    /** Puts the backend's data back to its seed and ends open chat sessions, for a test that starts afresh. */
+    /** Puts the backend's data back to its seed and the XMPP server to a fresh start, for a test that starts afresh. */
     public static synchronized void resetData() {
         startAll();
-        xmpp.endSessions();
         try {
-            backend.store = BackendStore.load(System.getProperty("valvavio.backend.seed", BACKEND_SEED));
+            BackendStore fresh = BackendStore.load(System.getProperty("valvavio.backend.seed", BACKEND_SEED));
+            // Logins stay valid, so a request still in flight from the test before is not answered
+            // 401 (which would log out the next test's session).
+            fresh.keepSessionsOf(backend.store);
+            backend.store = fresh;
         } catch (IOException e) {
             throw new IllegalStateException("The backend seed could not be read", e);
         }
+        xmpp.reset();
     }
 
     /** The running XMPP server; starts the stand-ins if needed. */

@@ -39,8 +39,9 @@ public class AppRunner {
     private final Map<Class<?>, ServiceController<? extends Service>> services = new LinkedHashMap<>();
     private final java.util.Set<Class<?>> created = new java.util.HashSet<>();
     private long lastStep;
-    /** The activity that started each one the app started (for handing back results). */
+    /** The activity that started each one the app started, and the activities stopped under another. */
     private final Map<Activity, Activity> starters = new java.util.HashMap<>();
+    private final java.util.Set<Activity> stopped = new java.util.HashSet<>();
 
     /**
      * Builds (without creating) each service the manifest declares and offers its binder, so that the
@@ -78,15 +79,28 @@ public class AppRunner {
     public AppRunner launch(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<? extends Activity> opened = Robolectric.buildActivity(type, intent).setup();
-            // A finished activity is stopped and destroyed once the next one shows, as Android does.
-            controllers.removeIf(c -> {
-                if (c.get().isFinishing() && !c.get().isDestroyed()) {
-                    c.pause().stop().destroy();
+            controllers.removeIf(c -> c.get().isFinishing() || c.get().isDestroyed());
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0) {
+                // An activity of that class already running comes to the front, with the new intent.
+                for (ActivityController<? extends Activity> running : controllers) {
+                    if (running.get().getClass() == type) {
+                        controllers.remove(running);
+                        controllers.add(running.newIntent(intent));
+                        return this;
+                    }
                 }
-                return c.get().isDestroyed();
-            });
-            controllers.add(opened);
+            }
+            // The screen under the new one is paused and stopped, as on a device.
+            ActivityController<? extends Activity> under = controllers.isEmpty() ? null : controllers.get(controllers.size() - 1);
+            if (under != null && !stopped.contains(under.get())) {
+                under.pause().stop();
+                stopped.add(under.get());
+            }
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.add(controller);
+            if (under != null) {
+                starters.put(controller.get(), under.get());
+            }
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException(e);
         }
@@ -139,17 +153,13 @@ public class AppRunner {
             runServices();
         }
         lastStep = now;
-        handResults();
+        endFinished();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity starter = controllers.isEmpty() ? null : top();
-        if (next == null && starter != null) {
-            next = shadowOf(starter).getNextStartedActivity();
+        if (next == null && !controllers.isEmpty()) {
+            next = shadowOf(top()).getNextStartedActivity();
         }
         if (next != null && next.getComponent() != null) {
             launch(next);
-            if (starter != null) {
-                starters.put(controllers.get(controllers.size() - 1).get(), starter);
-            }
         }
         try {
             Thread.sleep(10);
@@ -159,19 +169,34 @@ public class AppRunner {
     }
 
     /**
-     * Hands the result of each activity that finished to the activity that started it for one, as
-     * Android does (an activity started with startActivity gets none).
+     * Ends each activity that finished: hands its result to the activity that started it for one,
+     * destroys it, and resumes the screen under it, as on a device.
      */
-    private void handResults() {
-        for (ActivityController<? extends Activity> controller : controllers) {
+    private void endFinished() {
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(controllers)) {
             Activity activity = controller.get();
-            Activity starter = activity.isFinishing() ? starters.remove(activity) : null;
+            if (!activity.isFinishing() || activity.isDestroyed()) {
+                continue;
+            }
+            Activity starter = starters.remove(activity);
             if (starter != null && !starter.isDestroyed()) {
                 try {
                     shadowOf(starter).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(),
                             shadowOf(activity).getResultIntent());
                 } catch (RuntimeException notForResult) {
-                    // started with startActivity: no result goes back
+                    // started with startActivity: there is no result to hand back
+                }
+            }
+            if (stopped.remove(activity)) {
+                controller.destroy();
+            } else {
+                controller.pause().stop().destroy();
+            }
+            controllers.remove(controller);
+            if (!controllers.isEmpty()) {
+                ActivityController<? extends Activity> under = controllers.get(controllers.size() - 1);
+                if (stopped.remove(under.get()) && !under.get().isFinishing()) {
+                    under.restart().resume();
                 }
             }
         }
@@ -227,11 +252,17 @@ public class AppRunner {
         }
         created.clear();
         for (ActivityController<? extends Activity> controller : controllers) {
-            if (!controller.get().isDestroyed()) {
+            if (controller.get().isDestroyed()) {
+                continue;
+            }
+            if (stopped.contains(controller.get())) {
+                controller.destroy();
+            } else {
                 controller.pause().stop().destroy();
             }
         }
         controllers.clear();
+        stopped.clear();
         starters.clear();
     }
 
@@ -268,19 +299,44 @@ public class AppRunner {
         return controllers.get(controllers.size() - 1).get();
     }
 
-    /** The window a person sees: a showing dialog, else the top activity. */
+    /** The window a person sees: the last shown dialog still showing, a popup over the top activity, else that activity. */
     public View screenRoot() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = showingDialog();
+        if (dialog != null) {
             return dialog.getWindow().getDecorView();
+        }
+        // A popup menu counts while it shows over the activity on top (one still closing over a
+        // screen that has since been covered does not).
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && activityOf(popup.getContentView()) == top()) {
+            return popup.getContentView();
         }
         return top().getWindow().getDecorView();
     }
 
+    private static Activity activityOf(View view) {
+        android.content.Context context = view.getContext();
+        while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** The last shown dialog that still shows (a loading dialog shown over it may be gone), or null. */
+    private static Dialog showingDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
     /** Presses back on the showing dialog, else on the top activity. */
     public AppRunner back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = showingDialog();
+        if (dialog != null) {
             dialog.onBackPressed();
         } else {
             top().onBackPressed();
@@ -316,6 +372,15 @@ public class AppRunner {
         }
         if (view == null) {
             throw new AssertionError("nothing to tap: " + idOrText + "; screen: " + texts());
+        }
+        // A row of a list or grid (a dialog's items, the input panel's actions) is tapped through it.
+        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return this;
+            }
         }
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
