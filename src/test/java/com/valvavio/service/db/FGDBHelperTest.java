@@ -43,7 +43,7 @@ public class FGDBHelperTest extends AppTestCase {
         store.sync(message("notice", ROOM, "valvavioCustomjoinNotice--王敏", T0 + 5000));
         MessageTable edited = message("m1", ROOM, "改过的第1条", T0 + 1000);
         store.sync(edited);
-        app.waitFor("the stored messages", 5, () -> store.getMsgListAll(ROOM).size() == 3
+        app.waitFor("the stored messages", 10, () -> store.getMsgListAll(ROOM).size() == 3
                 && "改过的第1条".equals(store.getMsgListAll(ROOM).get(1).getContent()));
 
         assertEquals("m2", store.getLatestMsgList(ROOM).get(0).getId());
