@@ -428,6 +428,11 @@ public class AppRunner {
         return text;
     }
 
+    /** Runs the app until a toast shows the text. */
+    public AppRunner waitForToast(String text) {
+        return waitFor("the toast \"" + text + "\"", 10, () -> text.equals(lastToast()));
+    }
+
     /** The visible texts on screen, text fields as "[id] text" or "[id] (hint)". */
     public List<String> texts() {
         return texts(screenRoot());

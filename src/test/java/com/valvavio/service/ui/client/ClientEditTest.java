@@ -131,11 +131,11 @@ public class ClientEditTest extends CustomerTestCase {
         app.waitFor("the follow-up editor", 10, () -> app.top() instanceof FllowPlainEditActivity);
 
         app.tap("right_layout");
-        waitForToast("请选择跟进时间");
+        app.waitForToast("请选择跟进时间");
         app.tap("this_time").tap("确定").settle(1).tap("right_layout");
-        waitForToast("请输入内容");
+        app.waitForToast("请输入内容");
         app.type("content_et", "回访").tap("right_layout");
-        waitForToast("请选择跟进类型");
+        app.waitForToast("请选择跟进类型");
         assertTrue(app.top() instanceof FllowPlainEditActivity);
         assertTrue(rows("followRecords", "content", "回访").isEmpty());
     }
@@ -146,16 +146,16 @@ public class ClientEditTest extends CustomerTestCase {
         openCustomerTab(ADMIN, "Admin@123");
         app.tap("add_custorm_tv").waitForText("新增客户", 10).settle(1);
         app.tap("right_layout");
-        waitForToast("请填写公司名称");
+        app.waitForToast("请填写公司名称");
         app.settle(1).type("custormer_value", "武汉长江软件").tap("right_layout");
-        waitForToast("所属行业不能为空");
+        app.waitForToast("所属行业不能为空");
         assertTrue(rows("customers", "customerName", "武汉长江软件").isEmpty());
 
         app.tap("layout_add_concat").waitForText("设为默认联系人", 10);
         app.tap("right_layout");
-        waitForToast("请输入姓名");
+        app.waitForToast("请输入姓名");
         app.settle(1).type("name", "赵敏").tap("right_layout");
-        waitForToast("请输入电话");
+        app.waitForToast("请输入电话");
         assertTrue(app.top() instanceof ClienConcatEditActivity);
     }
 

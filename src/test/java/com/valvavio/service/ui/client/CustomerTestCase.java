@@ -3,7 +3,6 @@ package com.valvavio.service.ui.client;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -12,7 +11,6 @@ import com.valvavio.init.bean.ClientBean;
 import com.valvavio.service.testing.AppRunner;
 import com.valvavio.service.testing.AppTestCase;
 
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,35 +106,6 @@ public abstract class CustomerTestCase extends AppTestCase {
         });
     }
 
-    /** The text of the last toast shown, or null. */
-    protected static String lastToast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text != null && !text.isEmpty()) {
-            return text;
-        }
-        List<String> texts = new ArrayList<>();
-        collect(toast.getView(), texts);
-        return String.join("", texts);
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    /** Runs the app until the toast shows the text. */
-    protected void waitForToast(String text) {
-        app.waitFor("the toast \"" + text + "\"", 10, () -> text.equals(lastToast()));
-    }
 
     static {
         shadowOf(android.os.Looper.getMainLooper());

@@ -48,7 +48,7 @@ public class SettingActivityTest extends MineTestCase {
         assertFalse(UserCache.isDisablePush());
 
         app.tap("check_update");
-        waitForToast("已经是最新版本了");
+        app.waitForToast("已经是最新版本了");
         app.settle(0.7);
         StandInServers.backend().store.settings.getJSONObject("appVersion").fluentPut("versionCode", 99)
                 .fluentPut("releaseNotes", "修复了已知问题");
@@ -95,7 +95,7 @@ public class SettingActivityTest extends MineTestCase {
         app.waitFor("the login screen", 10, this::onLoginScreen).settle(1);
         assertTrue(account(2001).getBooleanValue("deleted"));
         logInOnScreen(ADMIN, ADMIN_PASSWORD);
-        waitForToast("账号或密码错误");
+        app.waitForToast("账号或密码错误");
         assertTrue(onLoginScreen());
     }
 }

@@ -34,7 +34,7 @@ public class AccountInfoActivityTest extends MineTestCase {
 
         app.type("et_actual_name", "王小敏").type("et_qq", "20002").tap("right_layout");
 
-        waitForToast("保存成功");
+        app.waitForToast("保存成功");
         assertEquals("王小敏", account(2001).getString("realName"));
         assertEquals("20002", account(2001).getString("qq"));
         assertEquals("王小敏", UserManager.getInstance().getUserInfo().getRealName());
@@ -50,7 +50,7 @@ public class AccountInfoActivityTest extends MineTestCase {
 
         app.type("etrl_nick_name", "").type("et_qq", "30003").tap("right_layout");
 
-        waitForToast("请输入昵称");
+        app.waitForToast("请输入昵称");
         app.settle(1);
         assertTrue(app.top() instanceof AccountInfoActivity);
         assertEquals("10001", account(2001).getString("qq"));

@@ -30,7 +30,7 @@ public class ChangePasswordActivityTest extends MineTestCase {
 
         app.type("old_password_et", ADMIN_PASSWORD).type("new_password_et", "New@12345").tap("submit");
 
-        waitForToast("请重新登录");
+        app.waitForToast("请重新登录");
         app.waitFor("the login screen", 10, () -> app.top().getClass().getSimpleName().equals("LoginActivity"));
         assertEquals("New@12345", account(2001).getString("password"));
         logInOnScreen(ADMIN, "New@12345");
@@ -42,19 +42,19 @@ public class ChangePasswordActivityTest extends MineTestCase {
         openChangePassword();
 
         submit();
-        assertEquals("请输入原密码", lastToast());
+        assertEquals("请输入原密码", app.lastToast());
         app.type("old_password_et", "   ").type("new_password_et", "New@12345");
         submit();
-        assertEquals("请输入原密码", lastToast());
+        assertEquals("请输入原密码", app.lastToast());
         app.type("old_password_et", ADMIN_PASSWORD).type("new_password_et", " ");
         submit();
-        assertEquals("请输入新密码", lastToast());
+        assertEquals("请输入新密码", app.lastToast());
         app.type("new_password_et", "12345");
         submit();
-        assertEquals("请输入6-15位密码", lastToast());
+        assertEquals("请输入6-15位密码", app.lastToast());
         app.type("old_password_et", "Wrong@123").type("new_password_et", "New@12345").tap("submit");
 
-        waitForToast("原密码错误");
+        app.waitForToast("原密码错误");
         app.settle(1);
         assertTrue(app.top() instanceof ChangePasswordActivity);
         assertEquals(ADMIN_PASSWORD, account(2001).getString("password"));

@@ -1,16 +1,11 @@
 package com.valvavio.service.ui.min;
 
-import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.valvavio.service.driver.StandInServers;
 import com.valvavio.service.testing.AppTestCase;
 
-import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Steps shared by the tests of the Mine tab's screens: log in and open the tab, what a toast says,
@@ -58,33 +53,4 @@ public abstract class MineTestCase extends AppTestCase {
         return StandInServers.backend().store.find("accounts", id);
     }
 
-    /** The text of the last toast shown, or null. */
-    protected static String lastToast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        String text = ShadowToast.getTextOfLatestToast();
-        if (text != null && !text.isEmpty()) {
-            return text;
-        }
-        List<String> texts = new ArrayList<>();
-        collect(toast.getView(), texts);
-        return String.join("", texts);
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
-            }
-        }
-    }
-
-    /** Runs the app until a toast shows the text. */
-    protected void waitForToast(String text) {
-        app.waitFor("the toast \"" + text + "\"", 10, () -> text.equals(lastToast()));
-    }
 }

@@ -24,7 +24,7 @@ public class WelcomeActivityTest extends MineTestCase {
         app.type("content_et", "欢迎光临星河商城");
         app.tap("right_layout");
 
-        waitForToast("保存成功");
+        app.waitForToast("保存成功");
         JSONObject welcomes = account(2001).getJSONObject("welcomes");
         assertEquals("您好，官网客服小敏为您服务", welcomes.getString("1"));
         assertEquals("欢迎光临星河商城", welcomes.getString("2"));

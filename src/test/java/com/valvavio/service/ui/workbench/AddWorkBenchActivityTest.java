@@ -64,14 +64,14 @@ public class AddWorkBenchActivityTest extends TicketTestCase {
     public void aMissingDescriptionOrRequiredTemplateFieldIsAskedForAndNothingIsSent() {
         openList().tap("right_layout");
         waitForScreen(AddWorkBenchActivity.class).tap("right_layout");
-        waitForToast("请填写工单描述");
+        app.waitForToast("请填写工单描述");
 
         app.type("content_et", "设备无法开机");
         app.tap("template_tv").waitForText("售后维修", 10).tap("售后维修");
         app.waitForText("设备型号", 10);
         pause();
         app.tap("right_layout");
-        waitForToast("请填写设备型号");
+        app.waitForToast("请填写设备型号");
 
         assertEquals(4, StandInServers.backend().store.table("tickets").size());
         assertTrue(app.top() instanceof AddWorkBenchActivity);
@@ -85,7 +85,7 @@ public class AddWorkBenchActivityTest extends TicketTestCase {
         ticket(10001).put("status", 3);
 
         menu("接单");
-        waitForToast("工单已被他人接单");
+        app.waitForToast("工单已被他人接单");
         assertEquals(2002, ticket(10001).getIntValue("accountId"));
         assertTrue(app.top() instanceof WorkBenchDetailActivity);
     }

@@ -1,16 +1,11 @@
 package com.valvavio.service.ui.workbench;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.valvavio.service.driver.StandInServers;
 import com.valvavio.service.testing.AppRunner;
 import com.valvavio.service.testing.AppTestCase;
 
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * Ticket tests: logged in as the seeded admin (王敏, id 2001), the ticket list opened from Home and
@@ -68,35 +63,4 @@ public abstract class TicketTestCase extends AppTestCase {
         return tickets.get(tickets.size() - 1);
     }
 
-    /** Waits for a toast with the text. */
-    void waitForToast(String text) {
-        app.waitFor("toast \"" + text + "\"", 10, () -> text.equals(lastToast()));
-    }
-
-    static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() != null) {
-            TextView view = findTextView(toast.getView());
-            return view == null ? null : view.getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static TextView findTextView(View view) {
-        if (view instanceof TextView) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findTextView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }
