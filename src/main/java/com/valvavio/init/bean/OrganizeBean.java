@@ -7,7 +7,6 @@ import com.valvavio.init.bean.message.MessageTable;
 
 import java.io.Serializable;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * A node of the organization: a department (blank accountName, with children) or an agent
@@ -174,9 +173,9 @@ public class OrganizeBean implements MultiItemEntity, Serializable {
     }
 
     /**
-     * Two nodes are equal when they are of the same type with the same id, so a selection kept
-     * from an earlier load (or passed in an Intent) still matches the nodes of a fresh load.
-     * Nodes without an id equal only themselves.
+     * Two nodes are equal when they have the same id, so a selection kept from an earlier load
+     * (or passed in an Intent, or an entry that carries only the id) still matches the nodes of a
+     * fresh load. Nodes without an id equal only themselves.
      */
     @Override
     public boolean equals(Object o) {
@@ -187,11 +186,11 @@ public class OrganizeBean implements MultiItemEntity, Serializable {
             return false;
         }
         OrganizeBean other = (OrganizeBean) o;
-        return id.equals(other.id) && getItemType() == other.getItemType();
+        return id.equals(other.id);
     }
 
     @Override
     public int hashCode() {
-        return id == null ? System.identityHashCode(this) : Objects.hash(id, getItemType());
+        return id == null ? System.identityHashCode(this) : id.hashCode();
     }
 }

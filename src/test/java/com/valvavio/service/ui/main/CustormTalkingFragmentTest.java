@@ -1,8 +1,13 @@
 package com.valvavio.service.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.valvavio.init.bean.message.MessageTable;
+import com.valvavio.service.db.FGDBHelper;
+import com.valvavio.service.db.dao.ConversionTableHelper;
+import com.valvavio.service.db.sync.MessageTableDbHelper;
 import com.valvavio.service.driver.StandInServers;
 import com.valvavio.service.testing.AppTestCase;
 import com.valvavio.standin.XmppStandIn;
@@ -14,7 +19,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * The ongoing conversations of the chat tab (C5).
+ * The ongoing conversations of the chat tab (C5), and the service's flag on a chat left unanswered.
  */
 public class CustormTalkingFragmentTest extends AppTestCase {
 
@@ -48,6 +53,31 @@ public class CustormTalkingFragmentTest extends AppTestCase {
             int row = texts.indexOf("v501");
             assertTrue(texts.toString(), row < texts.indexOf("v502"));
             assertEquals(Arrays.asList("v501", texts.get(row + 1), "还在吗", "2"), texts.subList(row, row + 4));
+        }
+    }
+
+    @Test
+    public void aChatLeftUnansweredPastItsWebsitesPeriodIsFlaggedTimedOut() throws Exception {
+        // Website 2 sends no automatic messages; here it flags a chat whose visitor waited over 300 s.
+        StandInServers.backend().store.find("websites", 2).put("isTimeoutRemind", true);
+        XmppStandIn xmpp = openChatTab();
+        try (XmppVisitor visitor = XmppVisitor.connect(xmpp, "v501")) {
+            String room = visitor.openSession("1001", 2, null, null);
+            visitor.awaitAgent(5000);
+            visitor.sendText("有人吗");
+            app.waitForText("有人吗", 10);
+            assertFalse(app.texts().contains("超时"));
+
+            // The visitor has waited 400 s: the room's stored messages are dated back.
+            List<MessageTable> messages = MessageTableDbHelper.getInstance().getMsgListAll(room);
+            for (MessageTable message : messages) {
+                message.setTime(String.valueOf(Long.parseLong(message.getTime()) - 400_000));
+            }
+            FGDBHelper.getDaoSession().getMessageTableDao().updateInTx(messages);
+
+            // The service checks each minute.
+            app.waitFor("the chat flagged", 75, () -> app.texts().contains("超时")
+                    && ConversionTableHelper.getInstance().queryConversionOne(room).getTimeOut() == 1);
         }
     }
 }

@@ -26,9 +26,17 @@ import com.valvavio.service.db.dao.ConversionTableHelper;
 import com.valvavio.service.driver.StandInServers;
 import com.valvavio.service.testing.AppRunner;
 import com.valvavio.service.ui.client.ClientInfoEditActivity;
+import com.valvavio.service.ui.client.ClientListFragment;
+import com.valvavio.service.MainActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.fragment.app.Fragment;
 import com.valvavio.service.testing.AppTestCase;
 import com.valvavio.standin.XmppVisitor;
 
+import com.valvavio.service.XmppManager;
+import com.valvavio.service.testing.XmppColleague;
+
+import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -38,6 +46,9 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
 import org.junit.Test;
 
 /**
@@ -48,11 +59,15 @@ public class P2PSessionActivityTest extends AppTestCase {
 
     private XmppVisitor visitor;
     private String room;
+    private XMPPTCPConnection colleague;
 
     @After
     public void closeVisitor() throws Exception {
         if (visitor != null) {
             visitor.close();
+        }
+        if (colleague != null) {
+            colleague.disconnect();
         }
     }
 
@@ -244,6 +259,36 @@ public class P2PSessionActivityTest extends AppTestCase {
                 .anyMatch(c -> room.equals(c.getJid())));
     }
 
+    /** 李强 (2002) comes online and free, then his seat is picked in the agent sheet the menu entry opens. */
+    private void pickColleague(int entry) throws Exception {
+        openConversation();
+        colleague = XmppColleague.online(StandInServers.xmpp(), "2002", "im-2002-pass", "chat");
+        app.waitFor("李强 free", 10, () -> XmppManager.getInstance().getOrganizeBeans().stream().anyMatch(b ->
+                "2002".equals(b.getId()) && b.getAgentStatus() != null
+                        && "chat".equals(b.getAgentStatus().getChatShow())));
+        menu(entry);
+        app.waitForText("星河科技 (1)", 10).tap("星河科技 (1)").waitForText("客服部 (1)", 10).tap("客服部 (1)").waitForText("李强", 10).tap("李强").settle(0.5);
+        app.tap("submit");
+    }
+
+    @Test
+    public void transfersTheVisitorToAnotherAgent() throws Exception {
+        pickColleague(R.id.zhuanyi_zuoxi_layout);
+        app.waitFor("the session with 李强", 10,
+                () -> StandInServers.xmpp().sessionAgents(room).equals(Collections.singleton("2002")));
+        app.waitForToast("转移成功");
+        app.waitFor("the conversation closed", 10, () -> !(app.top() instanceof P2PSessionActivity));
+    }
+
+    @Test
+    public void invitesAnotherAgent() throws Exception {
+        pickColleague(R.id.add_zuoxi_layout);
+        app.waitFor("李强 in the room", 10,
+                () -> StandInServers.xmpp().sessionAgents(room).equals(new HashSet<>(Arrays.asList("2001", "2002"))));
+        app.waitForToast("添加成功");
+        assertTrue(app.top() instanceof P2PSessionActivity);
+    }
+
     @Test
     public void blacklistsTheVisitor() throws Exception {
         openConversation();
@@ -340,5 +385,18 @@ public class P2PSessionActivityTest extends AppTestCase {
         JSONObject customer = StandInServers.backend().store.find("customers", visitorRow().get("customerId"));
         assertEquals("访客新公司", customer.getString("customerName"));
         assertEquals(2001, customer.getIntValue("ownerId"));
+
+        // The new customer is the agent's own, in the Customers tab once its list reloads.
+        app.back().waitFor("the main screen", 5, () -> app.top() instanceof MainActivity).tap("客户").settle(1);
+        for (Fragment tab : ((MainActivity) app.top()).getSupportFragmentManager().getFragments()) {
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                if (page instanceof ClientListFragment && page.getArguments().getInt("type") == ClientListFragment.TYPE_MINE) {
+                    ((SmartRefreshLayout) page.getView().findViewById(R.id.list_srl)).autoRefresh();
+                    app.waitFor("the customer among mine", 10, () -> AppRunner.findText(page.getView(), "访客新公司") != null);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no Customers tab");
     }
 }

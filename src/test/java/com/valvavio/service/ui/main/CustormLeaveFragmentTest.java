@@ -1,0 +1,76 @@
+package com.valvavio.service.ui.main;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.valvavio.service.R;
+import com.valvavio.service.driver.StandInServers;
+import com.valvavio.service.testing.AppRunner;
+import com.valvavio.service.testing.AppTestCase;
+import com.valvavio.service.ui.session.P2PSessionActivity;
+import com.valvavio.standin.XmppStandIn;
+import com.valvavio.standin.XmppVisitor;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The ended conversations of the chat tab (C7).
+ */
+public class CustormLeaveFragmentTest extends AppTestCase {
+
+    @Test
+    public void anEndedConversationMovesToTheEndedList() throws Exception {
+        XmppStandIn xmpp = StandInServers.xmpp();
+        loggedIn("13800000001", "Admin@123");
+        app.waitFor("the agent online", 15, () -> "chat".equals(xmpp.agentShow("2001")));
+        app.tap("会话").waitForText("正在会话", 5);
+        try (XmppVisitor visitor = XmppVisitor.connect(xmpp, "v501")) {
+            visitor.openSession("1001", 2, null, null);
+            visitor.awaitAgent(5000);
+            visitor.sendText("谢谢，再见");
+            app.waitForText("谢谢，再见", 10);
+
+            app.tap("v501").waitFor("the conversation", 10, () -> app.top() instanceof P2PSessionActivity);
+            app.tap("more_iv").settle(0.5);
+            PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            menu.getContentView().findViewById(R.id.finish_session_layout).performClick();
+            app.settle(0.5).tap("确定");
+            app.waitFor("the conversation closed", 10, () -> !(app.top() instanceof P2PSessionActivity));
+
+            app.tap("已离开");
+            View ended = endedList().getView();
+            app.waitFor("the conversation among the ended", 10, () -> AppRunner.findText(ended, "谢谢，再见") != null);
+            View row = AppRunner.findText(ended, "v501");
+            while (!row.isClickable()) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            app.waitFor("the ended conversation", 10, () -> app.top() instanceof P2PSessionActivity);
+        }
+    }
+
+    private CustormLeaveFragment endedList() {
+        Fragment found = find(((FragmentActivity) app.top()).getSupportFragmentManager().getFragments());
+        if (found == null) {
+            throw new AssertionError("no ended list");
+        }
+        return (CustormLeaveFragment) found;
+    }
+
+    private static Fragment find(java.util.List<Fragment> fragments) {
+        for (Fragment fragment : fragments) {
+            Fragment found = fragment instanceof CustormLeaveFragment ? fragment
+                    : fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments()) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
