@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.valvavio.init.bean.PresenceType;
 import com.valvavio.service.XmppManager;
+import com.valvavio.service.db.sync.MessageTableDbHelper;
 import com.valvavio.service.driver.StandInServers;
 import com.valvavio.service.testing.AppTestCase;
 import com.valvavio.standin.XmppStandIn;
@@ -49,18 +50,28 @@ public class XmppServiceTest extends AppTestCase {
     }
 
     @Test
-    public void aLostConnectionIsRebuiltAndTheAgentAnnouncedAgain() {
+    public void aLostConnectionIsRebuiltAndTheAgentAnnouncedAgain() throws Exception {
         XmppStandIn xmpp = StandInServers.xmpp();
         loggedIn("13800000001", "Admin@123");
         app.waitFor("the agent online", 15, () -> "chat".equals(xmpp.agentShow("2001")));
-        XMPPTCPConnection lost = app.service(XmppService.class).getmXMPPConnection();
+        try (XmppVisitor visitor = XmppVisitor.connect(xmpp, "v501")) {
+            String room = visitor.openSession("1001", 2, null, null);
+            visitor.awaitAgent(5000);
+            XMPPTCPConnection lost = app.service(XmppService.class).getmXMPPConnection();
 
-        xmpp.dropConnections("2001");
+            xmpp.dropConnections("2001");
 
-        app.waitFor("a new connection", 20, () -> app.service(XmppService.class).isConnection()
-                && app.service(XmppService.class).getmXMPPConnection() != lost);
-        app.waitFor("the agent announced again", 10, () -> "chat".equals(xmpp.agentShow("2001"))
-                && PresenceType.available.equals(XmppManager.getInstance().getPresenceType()));
+            app.waitFor("a new connection", 20, () -> app.service(XmppService.class).isConnection()
+                    && app.service(XmppService.class).getmXMPPConnection() != lost);
+            app.waitFor("the agent announced again", 10, () -> "chat".equals(xmpp.agentShow("2001"))
+                    && PresenceType.available.equals(XmppManager.getInstance().getPresenceType()));
+
+            // The agent is back in the visitor's room: the chat goes on.
+            app.settle(2);
+            visitor.sendText("刚才断线了吗");
+            app.waitFor("the visitor's message stored", 15, () -> MessageTableDbHelper.getInstance().getMsgListAll(room)
+                    .stream().anyMatch(m -> "刚才断线了吗".equals(m.getContent())));
+        }
     }
 
     /** The visitor's next message from someone else, the app running meanwhile; null after 10 s. */
