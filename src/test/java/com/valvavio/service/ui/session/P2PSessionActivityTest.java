@@ -238,12 +238,12 @@ public class P2PSessionActivityTest extends AppTestCase {
     }
 
     @Test
-    public void aSendWhileDisconnectedIsNotSent() throws Exception {
+    public void aSendWhileDisconnectedIsReportedAndNotSent() throws Exception {
         openConversation();
         FGApplication.getInstance().getXMPPTcpConnection().disconnect();
         app.type("editTextMessage", "离线时发送");
         app.tap("buttonSendMessage");
-        app.settle(1);
+        app.waitForToast(app.top().getString(R.string.customer_service_is_currently_offline));
         assertNull(shown(m -> "离线时发送".equals(m.getContent())));
         assertFalse(StandInServers.xmpp().roomHistoryXml(room).toString().contains("离线时发送"));
     }
