@@ -11,6 +11,7 @@ import com.valvavio.init.bean.message.MessageTable;
 import com.valvavio.init.bean.message.TemplateTable;
 import com.valvavio.init.utils.StringUtils;
 import com.valvavio.init.utils.UserManager;
+import com.valvavio.service.db.FGDBHelper;
 import com.valvavio.service.db.dao.ConversionTableHelper;
 import com.valvavio.service.db.dao.MessageTableConverter;
 import com.valvavio.service.db.dao.TemplateTableHelper;
@@ -103,7 +104,7 @@ public class XMPPGroupListener implements StanzaListener {
                                                 bean->{
                                                     JSONObject json = JSON.parseObject(bean.getGuest().getCollectionForm());
                                                     conversion.setName(json.getString("ContactName"));
-                                                    ConversionTableHelper.getInstance().synchConversionList(Arrays.asList(conversion));
+                                                    FGDBHelper.getDaoSession().getConversionDao().insertOrReplace(conversion);
                                                     EventBus.getDefault().post(new ConversionChanggeEvent((conversion)));
                                                 }
                                         );

@@ -36,6 +36,7 @@ import com.valvavio.init.utils.UserManager;
 import com.valvavio.service.R;
 import com.valvavio.service.XmppManager;
 import com.valvavio.service.base.BaseService;
+import com.valvavio.service.db.FGDBHelper;
 import com.valvavio.service.db.dao.ConversionTableHelper;
 import com.valvavio.service.db.sync.MessageTableDbHelper;
 import com.valvavio.service.event.ConversionChanggeEvent;
@@ -328,7 +329,7 @@ public class XmppService extends BaseService<XmppServiceViewModel> implements Co
                                             // with no messages counts as not answered.
                                             if ( lastMessageTable ==null  || !"agent".equalsIgnoreCase(lastMessageTable.getStatus())  ) {// 超时自动结束会话
                                                 conversion.setTimeOut(1);
-                                                ConversionTableHelper.getInstance().synchConversionList(Arrays.asList(conversion));
+                                                FGDBHelper.getDaoSession().getConversionDao().insertOrReplace(conversion);
                                                 EventBus.getDefault().post(new ConversionChanggeEvent(conversion));
                                             }
 

@@ -22,6 +22,7 @@ import com.valvavio.service.R;
 import com.valvavio.service.XmppManager;
 import com.valvavio.service.adapter.SessionListAdapter;
 import com.valvavio.service.databinding.FragmentConversionBinding;
+import com.valvavio.service.db.FGDBHelper;
 import com.valvavio.service.db.dao.ConversionTableHelper;
 import com.valvavio.service.event.ConversionChanggeEvent;
 import com.valvavio.service.event.ConversionReadCountEvent;
@@ -298,7 +299,7 @@ public class CustormTalkingFragment extends BaseFragment<MainConversionViewModel
                                     }
                                 }
                                 item.setTimeOut(0);
-                                ConversionTableHelper.getInstance().synchConversionList(Arrays.asList(item));
+                                FGDBHelper.getDaoSession().getConversionDao().insertOrReplace(item);
                                 moveIndex = i;
                                 break;
                             }
