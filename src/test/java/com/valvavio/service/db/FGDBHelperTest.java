@@ -41,6 +41,8 @@ public class FGDBHelperTest extends AppTestCase {
             store.sync(message("m" + i, ROOM + "/访客" + i, "第" + i + "条", T0 + i * 1000));
         }
         store.sync(message("notice", ROOM, "valvavioCustomjoinNotice--王敏", T0 + 5000));
+        // Each sync is its own background transaction, in no set order: the edit follows once they are done.
+        app.waitFor("the first messages", 10, () -> store.getMsgListAll(ROOM).size() == 3);
         MessageTable edited = message("m1", ROOM, "改过的第1条", T0 + 1000);
         store.sync(edited);
         app.waitFor("the stored messages", 10, () -> store.getMsgListAll(ROOM).size() == 3

@@ -84,7 +84,7 @@ public class ConversionTableHelper {
      */
     public List<Conversion> queryTalkingConversionList() {
         return FGDBHelper.getDaoSession().getConversionDao().queryBuilder()
-                .where(ConversionDao.Properties.TimeType.eq("1"))
+                .where(ConversionDao.Properties.TimeType.in("0", "1"))
                 .orderDesc(ConversionDao.Properties.Time)
                 .list();
     }

@@ -65,7 +65,10 @@ public class CustormTalkingFragmentTest extends AppTestCase {
             String room = visitor.openSession("1001", 2, null, null);
             visitor.awaitAgent(5000);
             visitor.sendText("有人吗");
-            app.waitForText("有人吗", 10);
+            app.waitForText("有人吗", 10).settle(2);
+            // A further message keeps the chat ongoing and checked.
+            visitor.sendText("在吗");
+            app.waitForText("在吗", 10).settle(1);
             assertFalse(app.texts().contains("超时"));
 
             // The visitor has waited 400 s: the room's stored messages are dated back.
