@@ -1,6 +1,5 @@
 package com.valvavio.service.ui.main;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -10,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.valvavio.service.R;
-import com.valvavio.service.db.dao.ConversionTableHelper;
 import com.valvavio.service.driver.StandInServers;
 import com.valvavio.service.testing.AppRunner;
 import com.valvavio.service.testing.AppTestCase;
@@ -54,29 +52,6 @@ public class CustormLeaveFragmentTest extends AppTestCase {
             }
             row.performClick();
             app.waitFor("the ended conversation", 10, () -> app.top() instanceof P2PSessionActivity);
-        }
-    }
-
-    @Test
-    public void aChatStaysOutOfTheEndedListWhileAnotherOneGoesOn() throws Exception {
-        XmppStandIn xmpp = StandInServers.xmpp();
-        loggedIn("13800000001", "Admin@123");
-        app.waitFor("the agent online", 15, () -> "chat".equals(xmpp.agentShow("2001")));
-        app.tap("会话").waitForText("正在会话", 5);
-        try (XmppVisitor first = XmppVisitor.connect(xmpp, "v501");
-             XmppVisitor second = XmppVisitor.connect(xmpp, "v502")) {
-            first.openSession("1001", 2, null, null);
-            first.awaitAgent(5000);
-            first.sendText("第一位访客");
-            app.waitForText("第一位访客", 10);
-            second.openSession("1001", 2, null, null);
-            second.awaitAgent(5000);
-            second.sendText("第二位访客");
-            app.waitForText("第二位访客", 10);
-            first.sendText("再问一下");
-            app.waitForText("再问一下", 10).settle(1);
-
-            assertTrue(ConversionTableHelper.getInstance().queryLeaveConversionList().isEmpty());
         }
     }
 

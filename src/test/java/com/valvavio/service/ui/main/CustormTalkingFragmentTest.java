@@ -53,6 +53,8 @@ public class CustormTalkingFragmentTest extends AppTestCase {
             int row = texts.indexOf("v501");
             assertTrue(texts.toString(), row < texts.indexOf("v502"));
             assertEquals(Arrays.asList("v501", texts.get(row + 1), "还在吗", "2"), texts.subList(row, row + 4));
+            // Both chats go on: neither is stored as ended.
+            assertTrue(ConversionTableHelper.getInstance().queryLeaveConversionList().isEmpty());
         }
     }
 
