@@ -14,8 +14,9 @@ import java.io.Serializable;
  * The primary key is the bare JID of the conversation's room, so a fresh list from the server
  * updates the stored rows in place. {@link #getTimeType()} is the conversation's state: "1" in
  * progress ("0" once the talking list has seen a message arrive; both count as ongoing), "3"
- * ended (the visitor left or the agent closed it), "4" watched by a monitor. {@link #getTime()} holds epoch milliseconds
- * as a string, {@link #getCreateTime()} the server's "yyyy-MM-dd HH:mm:ss" text.
+ * ended (the visitor left or the agent closed it), "4" watched by a monitor.
+ * {@link #getTime()} holds epoch milliseconds as a string, {@link #getCreateTime()} the server's
+ * "yyyy-MM-dd HH:mm:ss" text.
  * <p>
  * The guest info is stored as JSON text through {@link GuestInfoConverter}. The last message,
  * {@link #getMessageTable()}, is filled from the message table when a list is loaded and is not a
