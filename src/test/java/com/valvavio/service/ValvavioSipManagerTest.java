@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.valvavio.service.driver.StandInServers;
 import com.valvavio.service.testing.AppTestCase;
@@ -86,11 +84,6 @@ public class ValvavioSipManagerTest extends AppTestCase {
     }
 
     private View dialTab() {
-        for (Fragment fragment : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MainDialFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no Dial tab");
+        return app.fragment(MainDialFragment.class).getView();
     }
 }

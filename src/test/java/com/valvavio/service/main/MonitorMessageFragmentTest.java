@@ -5,18 +5,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.valvavio.service.FGApplication;
 import com.valvavio.service.driver.StandInServers;
 import com.valvavio.service.testing.AppTestCase;
+import com.valvavio.service.testing.XmppColleague;
 import com.valvavio.service.ui.session.P2PSessionActivity;
 import com.valvavio.standin.XmppStandIn;
 import com.valvavio.standin.XmppVisitor;
 
-import java.net.InetAddress;
-
-import org.jivesoftware.smack.packet.Presence;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
-import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.junit.After;
 import org.junit.Test;
-import org.jxmpp.jid.impl.JidCreate;
 
 /**
  * A supervisor's view of the agents' chats (I5): the monitoring list, hosted over the main screen as
@@ -39,21 +35,9 @@ public class MonitorMessageFragmentTest extends AppTestCase {
 
     @Test
     public void theSupervisorSeesAnAgentsChatAndOpensIt() throws Exception {
-        // 李强 (2002) works from the web and takes visitor v501's session.
+        // 李强 (2002) is online and takes visitor v501's session.
         XmppStandIn server = StandInServers.xmpp();
-        colleague = new XMPPTCPConnection(XMPPTCPConnectionConfiguration.builder()
-                .setXmppDomain(XmppStandIn.DOMAIN)
-                .setHostAddress(InetAddress.getByName(server.getHost()))
-                .setPort(server.getPort())
-                .setCustomX509TrustManager(XmppStandIn.clientTrustManager())
-                .setUsernameAndPassword("2002", "im-2002-pass")
-                .setResource("web")
-                .build());
-        colleague.setUseStreamManagement(false);
-        colleague.connect().login();
-        Presence announce = new Presence(Presence.Type.available);
-        announce.setTo(JidCreate.from("1001@" + XmppStandIn.WORKGROUP_DOMAIN));
-        colleague.sendStanza(announce);
+        colleague = XmppColleague.online(server, "2002", "im-2002-pass", "chat");
         visitor = XmppVisitor.connect(server, "v501");
         String room = visitor.openSession("1001", 1, "价格咨询", null);
         app.waitFor("李强 in the room", 10, () -> server.sessionAgents(room).contains("2002"));

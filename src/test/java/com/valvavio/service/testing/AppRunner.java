@@ -14,6 +14,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -27,6 +30,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * Runs the app in Robolectric as a person meets it: opens the activities it starts, lets the main
@@ -297,6 +301,33 @@ public class AppRunner {
             }
         }
         return controllers.get(controllers.size() - 1).get();
+    }
+
+    /** The first fragment of the type, at any depth under the activity on top. */
+    public <T extends Fragment> T fragment(Class<T> type) {
+        return fragment(type, f -> true);
+    }
+
+    /** The first fragment of the type that matches, at any depth under the activity on top. */
+    public <T extends Fragment> T fragment(Class<T> type, Predicate<? super T> which) {
+        T found = find(((FragmentActivity) top()).getSupportFragmentManager().getFragments(), type, which);
+        if (found == null) {
+            throw new AssertionError("no " + type.getSimpleName() + "; screen: " + texts());
+        }
+        return found;
+    }
+
+    private static <T extends Fragment> T find(List<Fragment> fragments, Class<T> type, Predicate<? super T> which) {
+        for (Fragment fragment : fragments) {
+            if (type.isInstance(fragment) && which.test(type.cast(fragment))) {
+                return type.cast(fragment);
+            }
+            T found = fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments(), type, which) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The window a person sees: the last shown dialog still showing, a popup over the top activity, else that activity. */

@@ -8,7 +8,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvavio.service.R;
@@ -54,15 +53,7 @@ public class CallRecordDetailActivityTest extends AppTestCase {
     }
 
     private RecyclerView allCallsList() {
-        FragmentActivity activity = (FragmentActivity) app.top();
         app.settle(1);
-        for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
-            for (Fragment child : host.getChildFragmentManager().getFragments()) {
-                if (child instanceof CallRecordListFragment && child.getUserVisibleHint()) {
-                    return child.getView().findViewById(R.id.recycler);
-                }
-            }
-        }
-        throw new AssertionError("no list");
+        return app.fragment(CallRecordListFragment.class, Fragment::getUserVisibleHint).getView().findViewById(R.id.recycler);
     }
 }

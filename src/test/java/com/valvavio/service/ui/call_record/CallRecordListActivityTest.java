@@ -2,8 +2,6 @@ package com.valvavio.service.ui.call_record;
 
 import static org.junit.Assert.assertEquals;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -64,15 +62,6 @@ public class CallRecordListActivityTest extends AppTestCase {
     }
 
     private CallRecordListFragment page(int position) {
-        FragmentActivity activity = (FragmentActivity) app.top();
-        for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
-            for (Fragment child : host.getChildFragmentManager().getFragments()) {
-                if (child instanceof CallRecordListFragment && child.isResumed()
-                        && child.getUserVisibleHint()) {
-                    return (CallRecordListFragment) child;
-                }
-            }
-        }
-        throw new AssertionError("no page " + position);
+        return app.fragment(CallRecordListFragment.class, child -> child.isResumed() && child.getUserVisibleHint());
     }
 }

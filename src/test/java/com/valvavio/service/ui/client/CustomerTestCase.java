@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.valvavio.init.bean.ClientBean;
 import com.valvavio.service.testing.AppRunner;
@@ -32,14 +30,7 @@ public abstract class CustomerTestCase extends AppTestCase {
 
     /** The Customers tab's list page of the given type (ClientListFragment.TYPE_*). */
     protected ClientListFragment list(int type) {
-        for (Fragment tab : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
-            for (Fragment page : tab.isAdded() ? tab.getChildFragmentManager().getFragments() : new ArrayList<Fragment>()) {
-                if (page instanceof ClientListFragment && page.getArguments().getInt("type") == type) {
-                    return (ClientListFragment) page;
-                }
-            }
-        }
-        throw new AssertionError("no customer list of type " + type);
+        return app.fragment(ClientListFragment.class, page -> page.getArguments().getInt("type") == type);
     }
 
     /** The customer names a list page shows, in order. */

@@ -11,8 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSONObject;
 import com.valvavio.service.R;
@@ -75,11 +73,6 @@ public class ChildDialFragmentTest extends AppTestCase {
     }
 
     private View dialTab() {
-        for (Fragment fragment : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MainDialFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no Dial tab");
+        return app.fragment(MainDialFragment.class).getView();
     }
 }

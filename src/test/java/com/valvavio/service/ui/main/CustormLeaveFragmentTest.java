@@ -5,9 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import com.valvavio.service.R;
 import com.valvavio.service.driver.StandInServers;
 import com.valvavio.service.testing.AppRunner;
@@ -44,7 +41,7 @@ public class CustormLeaveFragmentTest extends AppTestCase {
             app.waitFor("the conversation closed", 10, () -> !(app.top() instanceof P2PSessionActivity));
 
             app.tap("已离开");
-            View ended = endedList().getView();
+            View ended = app.fragment(CustormLeaveFragment.class).getView();
             app.waitFor("the conversation among the ended", 10, () -> AppRunner.findText(ended, "谢谢，再见") != null);
             View row = AppRunner.findText(ended, "v501");
             while (!row.isClickable()) {
@@ -53,24 +50,5 @@ public class CustormLeaveFragmentTest extends AppTestCase {
             row.performClick();
             app.waitFor("the ended conversation", 10, () -> app.top() instanceof P2PSessionActivity);
         }
-    }
-
-    private CustormLeaveFragment endedList() {
-        Fragment found = find(((FragmentActivity) app.top()).getSupportFragmentManager().getFragments());
-        if (found == null) {
-            throw new AssertionError("no ended list");
-        }
-        return (CustormLeaveFragment) found;
-    }
-
-    private static Fragment find(java.util.List<Fragment> fragments) {
-        for (Fragment fragment : fragments) {
-            Fragment found = fragment instanceof CustormLeaveFragment ? fragment
-                    : fragment.isAdded() ? find(fragment.getChildFragmentManager().getFragments()) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

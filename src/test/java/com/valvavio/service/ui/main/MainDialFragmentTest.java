@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.valvavio.init.utils.UserCache;
 import com.valvavio.service.R;
@@ -50,12 +48,7 @@ public class MainDialFragmentTest extends AppTestCase {
     }
 
     private View dialTab() {
-        for (Fragment fragment : ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MainDialFragment) {
-                return fragment.getView();
-            }
-        }
-        throw new AssertionError("no Dial tab");
+        return app.fragment(MainDialFragment.class).getView();
     }
 
     private static String agentStateOnServer() {

@@ -29,7 +29,6 @@ import com.valvavio.service.ui.client.ClientInfoEditActivity;
 import com.valvavio.service.ui.client.ClientListFragment;
 import com.valvavio.service.MainActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import androidx.fragment.app.Fragment;
 import com.valvavio.service.testing.AppTestCase;
 import com.valvavio.standin.XmppVisitor;
 
@@ -388,15 +387,9 @@ public class P2PSessionActivityTest extends AppTestCase {
 
         // The new customer is the agent's own, in the Customers tab once its list reloads.
         app.back().waitFor("the main screen", 5, () -> app.top() instanceof MainActivity).tap("客户").settle(1);
-        for (Fragment tab : ((MainActivity) app.top()).getSupportFragmentManager().getFragments()) {
-            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
-                if (page instanceof ClientListFragment && page.getArguments().getInt("type") == ClientListFragment.TYPE_MINE) {
-                    ((SmartRefreshLayout) page.getView().findViewById(R.id.list_srl)).autoRefresh();
-                    app.waitFor("the customer among mine", 10, () -> AppRunner.findText(page.getView(), "访客新公司") != null);
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no Customers tab");
+        ClientListFragment mine = app.fragment(ClientListFragment.class,
+                page -> page.getArguments().getInt("type") == ClientListFragment.TYPE_MINE);
+        ((SmartRefreshLayout) mine.getView().findViewById(R.id.list_srl)).autoRefresh();
+        app.waitFor("the customer among mine", 10, () -> AppRunner.findText(mine.getView(), "访客新公司") != null);
     }
 }

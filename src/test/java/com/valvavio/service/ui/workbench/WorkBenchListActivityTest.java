@@ -3,7 +3,6 @@ package com.valvavio.service.ui.workbench;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.valvavio.service.R;
 import com.valvavio.service.ui.main.MainMineFragment;
@@ -36,9 +35,7 @@ public class WorkBenchListActivityTest extends TicketTestCase {
         loggedIn("13800000001", "Admin@123");
         app.tap(app.top().getString(R.string.mine));
         // Home's page, alive beside Mine's, has views of the same ids: tap Mine's own.
-        ((FragmentActivity) app.top()).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MainMineFragment).findFirst().get()
-                .getView().findViewById(R.id.daichuli_layout).performClick();
+        app.fragment(MainMineFragment.class).getView().findViewById(R.id.daichuli_layout).performClick();
         waitForScreen(WorkBenchListActivity.class).waitForText("我创建的工单", 5).waitForText("3条", 10);
 
         assertTrue(app.texts().contains(UNASSIGNED));
