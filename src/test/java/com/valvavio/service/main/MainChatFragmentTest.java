@@ -52,7 +52,8 @@ public class MainChatFragmentTest extends AppTestCase {
             visitor.sendText("你好，我想问价格");
 
             app.waitForText("你好，我想问价格", 10);
-            assertTrue(app.texts().toString(), Collections.indexOfSubList(app.texts(), Arrays.asList("会话", "1", "同事")) >= 0);
+            // The badge follows the list's update.
+            app.waitFor("the unread badge", 5, () -> Collections.indexOfSubList(app.texts(), Arrays.asList("会话", "1", "同事")) >= 0);
             assertTrue(Collections.indexOfSubList(app.texts(), Arrays.asList("v501")) >= 0);
         }
     }
