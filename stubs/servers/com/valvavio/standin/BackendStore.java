@@ -301,13 +301,19 @@ public final class BackendStore {
      * Keeps a groupchat message of a visitor room (its XML as the chat server delivered it), so that
      * the history endpoints and the home figures can show it. For the XMPP stand-in.
      */
-    public synchronized void archiveRoomMessage(String roomId, boolean fromAgent, long timeMillis, String xml) {
+    public synchronized void archiveRoomMessage(String roomId, String messageId, boolean fromAgent, long timeMillis, String xml) {
         JSONObject row = new JSONObject(true);
         row.put("roomId", roomId);
+        row.put("messageId", messageId);
         row.put("fromAgent", fromAgent);
         row.put("time", timeMillis);
         row.put("xml", xml);
         insert("roomMessages", row);
+    }
+
+    /** Drops a recalled message (its stanza id) from a room's kept messages. For the XMPP stand-in. */
+    public synchronized void forgetRoomMessage(String roomId, String messageId) {
+        table("roomMessages").removeIf(m -> roomId.equals(m.getString("roomId")) && messageId.equals(m.getString("messageId")));
     }
 
     /** Keeps a chat message between two agents (ids), for the colleague history. For the XMPP stand-in. */

@@ -38,6 +38,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Supplier;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -65,6 +66,9 @@ import javax.net.ssl.X509TrustManager;
  * <p>
  * Addresses are read leniently, as the app spells its domains several ways: any address with a local
  * part on another domain than the conference and workgroup ones is the user of that local part.
+ * <p>
+ * Joined to the backend stand-in ({@link #archiveTo}), it keeps there each room message with a body
+ * and each chat between agents, as delivered, for the backend's history endpoints and home figures.
  */
 public final class XmppStandIn implements Closeable {
 
@@ -123,6 +127,8 @@ public final class XmppStandIn implements Closeable {
     private final Set<String> knownUsers = new LinkedHashSet<>();
     /** Colleague chats as delivered, for {@link #chatHistoryXml}. */
     private final List<El> chatLog = new ArrayList<>();
+    /** The backend store that keeps the delivered messages, or null when not joined. */
+    private volatile Supplier<BackendStore> archive;
 
     private final AtomicInteger roomIds = new AtomicInteger(10000);
     private final AtomicInteger guestIds = new AtomicInteger(0);
@@ -185,6 +191,12 @@ public final class XmppStandIn implements Closeable {
     public XmppStandIn useForApp() {
         System.setProperty("valvavio.xmpp.host", getHost());
         System.setProperty("valvavio.xmpp.port", String.valueOf(getPort()));
+        return this;
+    }
+
+    /** Keeps delivered messages in the store given (asked for each message, so a replaced store is used). */
+    public XmppStandIn archiveTo(Supplier<BackendStore> store) {
+        archive = store;
         return this;
     }
 
@@ -1226,6 +1238,9 @@ public final class XmppStandIn implements Closeable {
             return;
         }
         r.history.remove(found);
+        if (archive != null) {
+            archive.get().forgetRoomMessage(r.id, id);
+        }
         for (Conn o : r.occupants.keySet()) {
             if (o != c && (o.agent || !found.internal)) {
                 El notice = new El("message").attr("from", iq.attr("to")).attr("to", o.full)
@@ -1730,6 +1745,9 @@ public final class XmppStandIn implements Closeable {
         }
         if (body != null) {
             r.history.add(new RoomMsg(out.attr("id"), c.bare(), now, internal, body, out));
+            if (archive != null) {
+                archive.get().archiveRoomMessage(r.id, out.attr("id"), c.agent, now, out.toXml());
+            }
             for (String agent : r.agents) {
                 if (!agent.equals(c.user)) {
                     r.unread.merge(agent, 1, Integer::sum);
@@ -1789,6 +1807,10 @@ public final class XmppStandIn implements Closeable {
             El logged = out.copy();
             logged.attr("to", to.local + "@" + DOMAIN);
             chatLog.add(logged);
+            if (archive != null) {
+                archive.get().archiveColleagueMessage(c.user, to.local,
+                        parseTime(out.childText("time"), System.currentTimeMillis()), logged.toXml());
+            }
         }
         if (targets.isEmpty()) {
             if (agentChat) {

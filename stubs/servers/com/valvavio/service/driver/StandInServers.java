@@ -70,12 +70,14 @@ public final class StandInServers {
             passwords.put(id, account.getString("imPassword"));
             names.put(id, account.getString("realName"));
         }
-        xmpp = new XmppStandIn(passwords, names).start().useForApp();
+        // Messages the XMPP server delivers are kept by the backend (whichever store it holds after a reset).
+        xmpp = new XmppStandIn(passwords, names).start().useForApp().archiveTo(() -> backend.store);
     }
 
     /** Puts the backend's data back to its seed and the XMPP server to a fresh start, for a test that starts afresh. */
     public static synchronized void resetData() {
         startAll();
+        xmpp.reset();
         try {
             BackendStore fresh = BackendStore.load(System.getProperty("valvavio.backend.seed", BACKEND_SEED));
             // Logins stay valid, so a request still in flight from the test before is not answered
@@ -85,7 +87,6 @@ public final class StandInServers {
         } catch (IOException e) {
             throw new IllegalStateException("The backend seed could not be read", e);
         }
-        xmpp.reset();
     }
 
     /** The running XMPP server; starts the stand-ins if needed. */

@@ -23,32 +23,52 @@ public class CustormLeaveFragmentTest extends AppTestCase {
 
     @Test
     public void anEndedConversationMovesToTheEndedList() throws Exception {
+        try (XmppVisitor visitor = endedConversation("v501", "谢谢，再见")) {
+            openFromTheEndedList("v501", "谢谢，再见");
+        }
+    }
+
+    /** D1: once the local history is cleared, an ended conversation's messages come from the server. */
+    @Test
+    public void anEndedConversationsMessagesComeBackFromTheServer() throws Exception {
+        try (XmppVisitor visitor = endedConversation("v502", "发票已经收到了")) {
+            app.tap("我的").settle(0.5).tap("rlClear").waitForText("确定要清空聊天记录吗？", 5);
+            app.tap("确定").settle(0.5).tap("会话").settle(0.5);
+            openFromTheEndedList("v502", "发票已经收到了");
+            app.waitForText("发票已经收到了", 10);
+        }
+    }
+
+    /** A visitor's chat that the agent took, got a message in, and ended from the session menu. */
+    private XmppVisitor endedConversation(String visitorId, String text) throws Exception {
         XmppStandIn xmpp = StandInServers.xmpp();
         loggedIn("13800000001", "Admin@123");
         app.waitFor("the agent online", 15, () -> "chat".equals(xmpp.agentShow("2001")));
         app.tap("会话").waitForText("正在会话", 5);
-        try (XmppVisitor visitor = XmppVisitor.connect(xmpp, "v501")) {
-            visitor.openSession("1001", 2, null, null);
-            visitor.awaitAgent(5000);
-            visitor.sendText("谢谢，再见");
-            app.waitForText("谢谢，再见", 10);
+        XmppVisitor visitor = XmppVisitor.connect(xmpp, visitorId);
+        visitor.openSession("1001", 2, null, null);
+        visitor.awaitAgent(5000);
+        visitor.sendText(text);
+        app.waitForText(text, 10);
 
-            app.tap("v501").waitFor("the conversation", 10, () -> app.top() instanceof P2PSessionActivity);
-            app.tap("more_iv").settle(0.5);
-            PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            menu.getContentView().findViewById(R.id.finish_session_layout).performClick();
-            app.settle(0.5).tap("确定");
-            app.waitFor("the conversation closed", 10, () -> !(app.top() instanceof P2PSessionActivity));
+        app.tap(visitorId).waitFor("the conversation", 10, () -> app.top() instanceof P2PSessionActivity);
+        app.tap("more_iv").settle(0.5);
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.finish_session_layout).performClick();
+        app.settle(0.5).tap("确定");
+        app.waitFor("the conversation closed", 10, () -> !(app.top() instanceof P2PSessionActivity));
+        return visitor;
+    }
 
-            app.tap("已离开");
-            View ended = app.fragment(CustormLeaveFragment.class).getView();
-            app.waitFor("the conversation among the ended", 10, () -> AppRunner.findText(ended, "谢谢，再见") != null);
-            View row = AppRunner.findText(ended, "v501");
-            while (!row.isClickable()) {
-                row = (View) row.getParent();
-            }
-            row.performClick();
-            app.waitFor("the ended conversation", 10, () -> app.top() instanceof P2PSessionActivity);
+    private void openFromTheEndedList(String visitorId, String lastMessage) {
+        app.tap("已离开");
+        View ended = app.fragment(CustormLeaveFragment.class).getView();
+        app.waitFor("the conversation among the ended", 10, () -> AppRunner.findText(ended, lastMessage) != null);
+        View row = AppRunner.findText(ended, visitorId);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
         }
+        row.performClick();
+        app.waitFor("the ended conversation", 10, () -> app.top() instanceof P2PSessionActivity);
     }
 }
