@@ -47,9 +47,9 @@ public class ClientListFragmentTest extends CustomerTestCase {
         ((RecyclerView) all.getView().findViewById(R.id.recycler_view)).scrollToPosition(all.adapter.getItemCount() - 1);
         app.waitFor("the second page", 10, () -> names(all).size() == 55);
 
-        app.type("search_content_et", "深圳").tap("搜索").settle(2);
-        assertEquals(Collections.singletonList("深圳启明电子"), names(all));
-        assertEquals(Collections.emptyList(), names(list(ClientListFragment.TYPE_MINE)));
+        app.type("search_content_et", "深圳").tap("搜索");
+        app.waitFor("the narrowed lists", 10, () -> names(all).equals(Collections.singletonList("深圳启明电子"))
+                && names(list(ClientListFragment.TYPE_MINE)).isEmpty());
     }
 
     @Test
