@@ -48,6 +48,8 @@ public class CustormLeaveFragmentTest extends AppTestCase {
         XmppVisitor visitor = XmppVisitor.connect(xmpp, visitorId);
         visitor.openSession("1001", 2, null, null);
         visitor.awaitAgent(5000);
+        // The new conversation reloads the list; a message that comes before that reload is not shown on its row.
+        app.waitForText(visitorId, 10);
         visitor.sendText(text);
         app.waitForText(text, 10);
 
