@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
-
 import com.valvavio.service.driver.StandInServers;
 import com.valvavio.service.testing.AppTestCase;
 import com.valvavio.service.ui.main.MainDialFragment;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.valvavio.init.bean.message.MessageTable;
-import com.valvavio.service.XmppManager;
 import com.valvavio.service.db.sync.MessageTableDbHelper;
 import com.valvavio.service.driver.StandInServers;
 import com.valvavio.service.testing.AppTestCase;
@@ -53,8 +52,7 @@ public class XMPPGroupListenerTest extends AppTestCase {
         XMPPTCPConnection colleague = XmppColleague.online(xmpp, "2002", "im-2002-pass", "chat");
         try {
             // The colleague's presence refreshes the colleague list from the store; the chat follows that.
-            app.waitFor("李强 online", 10, () -> XmppManager.getInstance().getOrganizeBeans().stream().anyMatch(b ->
-                    "2002".equals(b.getId()) && b.getAgentStatus() != null && "chat".equals(b.getAgentStatus().getChatShow())));
+            app.waitFor("李强 online", 10, () -> XmppColleague.shownInApp("2002", "chat"));
             app.tap("同事").settle(1);
             Message chat = new Message(JidCreate.entityBareFrom("2001@chat.example"), Message.Type.chat);
             chat.setBody("{\"msgType\":\"2\",\"content\":\"下午开会\",\"status\":\"agent\",\"nickname\":\"阿强\",\"time\":\""

@@ -1,5 +1,6 @@
 package com.valvavio.service.testing;
 
+import com.valvavio.service.XmppManager;
 import com.valvavio.standin.XmppStandIn;
 
 import java.net.InetAddress;
@@ -40,5 +41,11 @@ public final class XmppColleague {
                 .addElement("max-chats", "3").build());
         connection.sendStanza(presence);
         return connection;
+    }
+
+    /** Whether the app has the colleague's announced show (its colleague list is refreshed from it). */
+    public static boolean shownInApp(String id, String show) {
+        return XmppManager.getInstance().getOrganizeBeans().stream().anyMatch(b ->
+                id.equals(b.getId()) && b.getAgentStatus() != null && show.equals(b.getAgentStatus().getChatShow()));
     }
 }

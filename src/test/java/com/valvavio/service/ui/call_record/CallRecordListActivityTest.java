@@ -48,7 +48,7 @@ public class CallRecordListActivityTest extends AppTestCase {
         ViewPager pager = app.top().findViewById(R.id.viewPager);
         String[] titles = {"所有通话", "未接通", "已接通", "未呼出", "已呼出"};
         app.waitFor("tab " + tab, 5, () -> titles[pager.getCurrentItem()].equals(tab));
-        CallRecordListFragment page = page(pager.getCurrentItem());
+        CallRecordListFragment page = pageInView();
         SmartRefreshLayout refresh = page.getView().findViewById(R.id.list_srl);
         app.settle(2).waitFor("the list of " + tab, 10, () -> refresh.getState() == RefreshState.None);
         List<String> numbers = new ArrayList<>();
@@ -61,7 +61,7 @@ public class CallRecordListActivityTest extends AppTestCase {
         return numbers;
     }
 
-    private CallRecordListFragment page(int position) {
+    private CallRecordListFragment pageInView() {
         return app.fragment(CallRecordListFragment.class, child -> child.isResumed() && child.getUserVisibleHint());
     }
 }

@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-
 import com.valvavio.init.bean.ClientBean;
 import com.valvavio.service.testing.AppRunner;
 import com.valvavio.service.testing.AppTestCase;

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-
 import com.alibaba.fastjson.JSONObject;
 import com.valvavio.service.R;
 import com.valvavio.service.ValvavioSipManager;

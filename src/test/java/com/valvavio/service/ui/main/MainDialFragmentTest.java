@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 
-
 import com.valvavio.init.utils.UserCache;
 import com.valvavio.service.R;
 import com.valvavio.service.ValvavioSipManager;

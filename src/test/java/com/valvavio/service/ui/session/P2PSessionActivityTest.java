@@ -32,7 +32,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valvavio.service.testing.AppTestCase;
 import com.valvavio.standin.XmppVisitor;
 
-import com.valvavio.service.XmppManager;
 import com.valvavio.service.testing.XmppColleague;
 
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
@@ -262,9 +261,7 @@ public class P2PSessionActivityTest extends AppTestCase {
     private void pickColleague(int entry) throws Exception {
         openConversation();
         colleague = XmppColleague.online(StandInServers.xmpp(), "2002", "im-2002-pass", "chat");
-        app.waitFor("李强 free", 10, () -> XmppManager.getInstance().getOrganizeBeans().stream().anyMatch(b ->
-                "2002".equals(b.getId()) && b.getAgentStatus() != null
-                        && "chat".equals(b.getAgentStatus().getChatShow())));
+        app.waitFor("李强 free", 10, () -> XmppColleague.shownInApp("2002", "chat"));
         menu(entry);
         app.waitForText("星河科技 (1)", 10).tap("星河科技 (1)").waitForText("客服部 (1)", 10).tap("客服部 (1)").waitForText("李强", 10).tap("李强").settle(0.5);
         app.tap("submit");

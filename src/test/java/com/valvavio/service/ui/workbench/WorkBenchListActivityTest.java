@@ -3,7 +3,6 @@ package com.valvavio.service.ui.workbench;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-
 import com.valvavio.service.R;
 import com.valvavio.service.ui.main.MainMineFragment;
 
