@@ -68,7 +68,7 @@ public class MessageTableConverter {
         // When not connected, the own JID is built from the user id, so own messages are still
         // recognised offline.
         str_from = StringUtils.isTrimEmpty(str_from)
-                ? UserManager.getInstance().getUserInfo().getId() + "@im-service.example" : str_from;
+                ? UserManager.getInstance().getUserInfo().getId() + "@chat.example" : str_from;
         // Both sides are bare JIDs compared ignoring case, so a resource suffix on from does not
         // matter.
         if (str_from.equalsIgnoreCase(tempStr)) {//来自自己发送的消息
@@ -133,7 +133,7 @@ public class MessageTableConverter {
         Integer msgType = data.getInteger("msgType");
         msgTable.setMsgType(msgType);
 
-        String selfJid = UserManager.getInstance().getUserInfo().getId() + "@im-service.example";
+        String selfJid = UserManager.getInstance().getUserInfo().getId() + "@chat.example";
         // from must parse as a JID, otherwise XmppStringprepException is thrown.
         if (selfJid.equalsIgnoreCase(JidCreate.bareFrom(from).toString())) {//来自自己发送的消息
             msgTable.setIsSend(true);
@@ -200,7 +200,7 @@ public class MessageTableConverter {
         msgTable.setChatType(1);
         msgTable.setRoomId(from);
         try {
-            msgTable.setIsSend((UserManager.getInstance().getUserInfo().getId() + "@im-service.example")
+            msgTable.setIsSend((UserManager.getInstance().getUserInfo().getId() + "@chat.example")
                     .equalsIgnoreCase(JidCreate.bareFrom(message.getFrom()).toString()));
         } catch (XmppStringprepException e) {
             e.printStackTrace();
