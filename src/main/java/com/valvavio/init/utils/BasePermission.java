@@ -66,21 +66,19 @@ public class BasePermission {
 
 
     /**
-     * All four are needed, and any missing one triggers a request for the whole set.
+     * All three are needed, and any missing one triggers a request for the whole set.
      */
     public static void getDevice(final onBackOkClick click){
         if (PermissionUtils.isGranted(
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_SETTINGS
+                Manifest.permission.READ_EXTERNAL_STORAGE
         )){
             click.onOk(true);
         }else {//未授权，请求授权
             PermissionUtils.permission(                Manifest.permission.READ_PHONE_STATE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                    Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.WRITE_SETTINGS)
+                    Manifest.permission.READ_EXTERNAL_STORAGE)
                     .callback(new PermissionUtils.FullCallback() {
                         @Override
                         public void onGranted(List<String> permissionsGranted) {
