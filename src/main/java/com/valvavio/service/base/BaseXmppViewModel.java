@@ -28,9 +28,9 @@ public class BaseXmppViewModel extends BaseViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        // Listeners are removed only while connected; when disconnected they stay registered.
-        if (FGApplication.getInstance().isConnection()) {
-            XMPPTCPConnection xmppTcpConnection = FGApplication.getInstance().getXMPPTcpConnection();
+        // Listeners are removed from the shared connection whether or not it is connected.
+        XMPPTCPConnection xmppTcpConnection = FGApplication.getInstance().getXMPPTcpConnection();
+        if (xmppTcpConnection != null) {
             for (StanzaListener stanzaListener : stanzaList) {
                 xmppTcpConnection.removeStanzaListener(stanzaListener);
             }
