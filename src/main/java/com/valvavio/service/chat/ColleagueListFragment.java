@@ -88,22 +88,22 @@ public class ColleagueListFragment extends BaseFragment<ColleagueListViewModel, 
                                 String status1Chat = status1 != null ? status1.getChatShow() : null;
                                 AgentStatus status2 = o2.getAgentStatus();
                                 String status2Chat = status2 != null ? status2.getChatShow() : null;
-                                if (o1.getNewMsg() > 0) {
+                                if (o1.getNewMsg() > 0 && o2.getNewMsg() <= 0) {
                                     return -3;
                                 }
-                                if (o2.getNewMsg() > 0) {
+                                if (o2.getNewMsg() > 0 && o1.getNewMsg() <= 0) {
                                     return 3;
                                 }
-                                if (PresenceMode.chat.equalsIgnoreCase(status1Chat)) {
+                                if (PresenceMode.chat.equalsIgnoreCase(status1Chat) && !PresenceMode.chat.equalsIgnoreCase(status2Chat)) {
                                     return -2;
                                 }
-                                if (PresenceMode.chat.equalsIgnoreCase(status2Chat)) {
+                                if (PresenceMode.chat.equalsIgnoreCase(status2Chat) && !PresenceMode.chat.equalsIgnoreCase(status1Chat)) {
                                     return 2;
                                 }
-                                if (PresenceMode.dnd.equalsIgnoreCase(status1Chat)) {
+                                if (PresenceMode.dnd.equalsIgnoreCase(status1Chat) && !PresenceMode.dnd.equalsIgnoreCase(status2Chat)) {
                                     return -1;
                                 }
-                                if (PresenceMode.dnd.equalsIgnoreCase(status2Chat)) {
+                                if (PresenceMode.dnd.equalsIgnoreCase(status2Chat) && !PresenceMode.dnd.equalsIgnoreCase(status1Chat)) {
                                     return 1;
                                 }
                                 return 0;
@@ -122,7 +122,7 @@ public class ColleagueListFragment extends BaseFragment<ColleagueListViewModel, 
         }
 
         addSubscribe(Flowable.just(new Object())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(o -> {
                             String chatId = JidCreate.bareFrom(table.getRoomId()).getLocalpartOrNull().asUnescapedString();
                             List<OrganizeBean> beans = adapter.getData();
@@ -141,7 +141,7 @@ public class ColleagueListFragment extends BaseFragment<ColleagueListViewModel, 
                             }
                             return -1;
                         }
-                ).observeOn(AndroidSchedulers.mainThread())
+                )
                 .doOnNext(position -> {
                     if (position >= 0) {
                         List<OrganizeBean> beanList = adapter.getData();
