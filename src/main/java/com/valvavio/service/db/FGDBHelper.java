@@ -22,6 +22,7 @@ import io.reactivex.schedulers.Schedulers;
 public class FGDBHelper {
     private static DaoSession mDaoSession;
     private static UIHandler mUIHandler;
+    private static SQLiteDatabase mDatabase;
 
     public static void init(Application app) {
 
@@ -43,6 +44,7 @@ public class FGDBHelper {
     private static void initDatabase(Application app, String db_name) {
         TioDBOpenHelper helper = new TioDBOpenHelper(app, db_name);
         SQLiteDatabase db = helper.getWritableDatabase();
+        mDatabase = db;
         mDaoSession = new DaoMaster(db).newSession();
         // mDaoSession must be assigned before this, because the cleanup reads it. The cleanup runs
         // on the io scheduler.
@@ -83,6 +85,10 @@ public class FGDBHelper {
         if (mDaoSession != null) {
             mDaoSession.clear();
             mDaoSession = null;
+        }
+        if (mDatabase != null) {
+            mDatabase.close();
+            mDatabase = null;
         }
     }
 }
