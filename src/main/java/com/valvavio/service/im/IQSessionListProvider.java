@@ -180,15 +180,15 @@ public class IQSessionListProvider extends IQProvider<IQSessionReceive> {
                             fromid = parser.getAttributeValue("from");
                             eventTime = parser.getAttributeValue("time");
                             // Every case below advances the parser itself and continues. Only the
-                            // end of body, or an event not listed, reaches the check after the
-                            // switch.
+                            // end of body or message, or an event not listed, reaches the check
+                            // after the switch.
                             parser.next();
                         } else {
                             parser.next();
                         }
                         continue;
                     case END_ELEMENT:
-                        if ("body".equals(parser.getName())) {
+                        if ("body".equals(parser.getName()) || "message".equals(parser.getName())) {
                             break;
                         }
                         parser.next();
@@ -231,7 +231,7 @@ public class IQSessionListProvider extends IQProvider<IQSessionReceive> {
                         break;
 
                 }
-                  // reached at the end of body or at any other event
+                  // reached at the end of body or message, or at any other event
                   if(!TextUtils.isEmpty(messageId) && !TextUtils.isEmpty(userId)
                           &&!TextUtils.isEmpty(fromid)&& !TextUtils.isEmpty(eventTime)
                           && !TextUtils.isEmpty(body) && !body.contains("valvavioCustomjoinNotice--")
