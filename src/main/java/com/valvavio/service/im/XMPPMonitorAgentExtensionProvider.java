@@ -170,6 +170,7 @@ public class XMPPMonitorAgentExtensionProvider extends IQProvider<MonitorAgents>
         // Stays null when there is no "body" child, and the conversation then has no message
         // table.
         MessageTable messageTable = null;
+        String time = null;
         while (true) {
             String current = parser.getName();
             XmlPullParser.Event type = parser.getEventType();
@@ -179,12 +180,14 @@ public class XMPPMonitorAgentExtensionProvider extends IQProvider<MonitorAgents>
                         String json = parser.nextText();
                         messageTable = JSON.parseObject(json, MessageTable.class);
                     } else if ("time".equalsIgnoreCase(current)) {
-                        String time = parser.nextText();
-                        messageTable.setTime(time);
+                        time = parser.nextText();
                     }
                     break;
                 case END_ELEMENT:
                     if ("last-message".equalsIgnoreCase(current)) {
+                        if (messageTable != null && time != null) {
+                            messageTable.setTime(time);
+                        }
                         return messageTable;
                     }
                     break;
