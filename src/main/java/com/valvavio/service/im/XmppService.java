@@ -198,10 +198,10 @@ public class XmppService extends BaseService<XmppServiceViewModel> implements Co
                             .just(new Object())
                             .observeOn(Schedulers.io())
                             .doOnNext(o1 -> {
-                                // Any connection that is still authenticated is torn down first,
+                                // Any connection that is still connected is torn down first,
                                 // so only one XMPPTCPConnection is live and reporting to this
                                 // listener.
-                                if (isConnection()) {
+                                if (null != mXMPPConnection && mXMPPConnection.isConnected()) {
                                     mXMPPConnection.instantShutdown();
                                 }
                                 XMPPTCPConnectionConfiguration.Builder xmptcpConnectionBuilder = getXMPPTCPConnectionBuilder();
@@ -494,12 +494,11 @@ public class XmppService extends BaseService<XmppServiceViewModel> implements Co
         if (
                 null == mXMPPConnection
                         || !mXMPPConnection.isConnected()
-                        || !mXMPPConnection.isAuthenticated()
         ) {
             return;
         }
         try {
-            // Disconnects only when the connection is authenticated. Exceptions are swallowed so
+            // Disconnects whenever the connection is up. Exceptions are swallowed so
             // the teardown below still runs.
             mXMPPConnection.disconnect(null);
         } catch (Exception e) {
