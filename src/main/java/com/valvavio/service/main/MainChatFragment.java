@@ -116,8 +116,8 @@ public class MainChatFragment extends MainTabFragment<MainChatViewModel,Fragment
     public void updateTab(int position) {
         if (mBinding.viewPager == null)
             return;
-        // A position that is not below the pager's current child view count is ignored.
-        if (position >= mBinding.viewPager.getChildCount()) {
+        // A position that is not below the adapter's page count is ignored.
+        if (mBinding.viewPager.getAdapter() == null || position >= mBinding.viewPager.getAdapter().getCount()) {
             return;
         }
         mBinding.viewPager.setCurrentItem(position);
