@@ -27,6 +27,8 @@ public class MonitorAgentExpandChildViewHolder extends ChildViewHolder {
      */
     public void setData(Conversion conversion) {
         titleView.setText(conversion.getName());
-        arrwTv.setText("正在会话 ("+group.getItems().size()+")");
+        if (group != null) {
+            arrwTv.setText("正在会话 ("+group.getItems().size()+")");
+        }
     }
 }
