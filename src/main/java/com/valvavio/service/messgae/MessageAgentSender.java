@@ -327,7 +327,7 @@ public class MessageAgentSender {
                 return messageTable;
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
         return null;
     }
@@ -370,10 +370,10 @@ public class MessageAgentSender {
                 Message message = handlerMessage(msg.getRoomId(), messageBean, chatType, websiteId);
                 if (CHAT_TYPE_CHAT == chatType) {
                     message.addExtension(generatorChatElement(msg.getRoomId()));
-                    // A one-to-one chat reuses the stored row id as the stanza id, replacing the
-                    // UUID set by handlerMessage, so receipts match the existing row.
-                    message.setStanzaId(msg.getId());
                 }
+                // The stored row id is reused as the stanza id, replacing the
+                // UUID set by handlerMessage, so receipts match the existing row.
+                message.setStanzaId(msg.getId());
 
                 int sendStatus = sendStanza(message);
                 msg.setSendStatus(sendStatus);
@@ -432,6 +432,9 @@ public class MessageAgentSender {
             if (FGApplication.getInstance().isConnection()) {
                 MessageFlieBean messageBean = getResendMessageBean(message);
                 Message mes = handlerMessage(message.getRoomId(), messageBean, message.getChatType(), message.getWebsiteId());
+                if (CHAT_TYPE_CHAT == message.getChatType()) {
+                    mes.addExtension(generatorChatElement(message.getRoomId()));
+                }
                 if (mes != null) {
                     // The row takes the new stanza id before syncing, so the receipt for the
                     // resend matches the stored row.
@@ -456,6 +459,9 @@ public class MessageAgentSender {
         messageBean.setTime(message.getTime());
         messageBean.setStatus("agent");
         messageBean.setMsgType(String.valueOf(message.getMsgType()));
+        messageBean.setFileName(message.getFileName());
+        messageBean.setFileSize(message.getFileSize());
+        messageBean.setFileType(message.getFileType());
         return messageBean;
     }
 
