@@ -135,8 +135,8 @@ public class MessageMonitorSender extends MessageAgentSender {
         // message.
         MessageBean messageBean = generateFileMessageBean(message, message.getWebsiteId());
         messageBean.setStatus("monitor");
-        sendIq(message.getRoomId(), message.getWebsiteId(), messageBean);
-        message.setSendStatus(2);
+        MessageTable result = sendIq(message.getRoomId(), message.getWebsiteId(), messageBean);
+        message.setSendStatus(result != null ? result.getSendStatus() : 2);
 
     }
 }
