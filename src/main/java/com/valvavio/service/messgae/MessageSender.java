@@ -315,6 +315,7 @@ public class MessageSender {
             // 发送状态 3：上传中
             return MessageTableConverter.getSendMessage(message,messageBean, roomId, chatType,3);
         }catch (Exception e){
+            e.printStackTrace();
             return null;
         }
     }
@@ -357,7 +358,9 @@ public class MessageSender {
                 }
                 return messageTable;
             }
-        }catch (Exception e){}
+        }catch (Exception e){
+            e.printStackTrace();
+        }
         return null;
     }
 
@@ -426,7 +429,16 @@ public class MessageSender {
                 messageBean.setTime(messageTable.getTime());
                 messageBean.setStatus("agent");
                 messageBean.setMsgType(String.valueOf(messageTable.getMsgType()));
+                if (messageTable.getMsgType() == MsgType.file.getValue()){
+                    messageBean.setNotice("[\u6587\u4ef6]");
+                    messageBean.setFileName(messageTable.getFileName());
+                    messageBean.setFileSize(messageTable.getFileSize());
+                    messageBean.setFileType(messageTable.getFileType());
+                }
                 Message message = handlerMessage(messageTable.getRoomId(), messageBean,messageTable.getChatType(),messageTable.getWebsiteId());
+                if (CHAT_TYPE_CHAT == messageTable.getChatType()){
+                    message.addExtension(generatorChatElement(messageTable.getRoomId()));
+                }
                 // The row takes the new stanza id before it is saved, so the saved row is keyed by
                 // the id that was actually sent.
                 if (message != null){
