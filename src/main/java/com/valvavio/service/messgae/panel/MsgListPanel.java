@@ -133,7 +133,7 @@ public class MsgListPanel implements MsgListProxy {
                         return;
                     }
                     // The content holds a local path. If the file is gone, the tap does nothing.
-                    EventBus.getDefault().post(new SendFileMessageEvent(file, MsgType.file.getValue()));
+                    EventBus.getDefault().post(new SendFileMessageEvent(file, mMsgEntity.getMsgType()));
                 } else {
                     // 点击错误图片也会重新发送
                     MessageTableDbHelper.getInstance().deleteMessage(mMsgEntity.getId());
@@ -165,6 +165,7 @@ public class MsgListPanel implements MsgListProxy {
         if (mAdapter != null) {
             mAdapter = null;
         }
+        handler.removeCallbacksAndMessages(null);
         if (task != null) {
             ThreadUtils.cancel(task);
         }
@@ -240,7 +241,7 @@ public class MsgListPanel implements MsgListProxy {
      */
     @Override
     public void clearList() {
-        mListBeans.clear();
+        mAdapter.getData().clear();
         mAdapter.notifyDataSetChanged();
     }
 
@@ -370,7 +371,9 @@ public class MsgListPanel implements MsgListProxy {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    mAdapter.setData(finalIndex, finalBean);
+                    if (mAdapter != null) {
+                        mAdapter.setData(finalIndex, finalBean);
+                    }
                 }
             });
 
