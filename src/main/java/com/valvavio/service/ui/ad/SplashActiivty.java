@@ -137,6 +137,7 @@ public class SplashActiivty extends BaseActivity<SplashViewModel, ActivitySplash
                     dialog.setContentView(view, layoutParams);
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.setCancelable(false);
+                    emitter.setCancellable(dialog::dismiss);
                     dialog.show();
                 }, BackpressureStrategy.LATEST));
     }

@@ -63,6 +63,7 @@ public class SplashViewModel extends BaseViewModel {
                             && (isNoHiddenCancel || !dto.getVersionNumber().equalsIgnoreCase(UserCache.getNotUpdateVersion()))) {
                         Boolean isForcedUpgrade = dto.getIsForcedUpgrade();//是否强制升级
                         Dialog dialog = new Dialog(activity, R.style.BaseDialog);
+                        emitter.setCancellable(dialog::dismiss);
                         dialog.show();
                         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_check_update, null);
                         SpannableStringBuilder spannableStringBuilder = TextItemProvider.parseSpannableStringBuilder(activity, new HtmlSpanner(), dto.getReleaseNotes());
