@@ -99,7 +99,7 @@ public class ClienConcatEditActivity extends BaseActivity<ClienConcatEditViewMod
      * other listeners, and the intent hands the contact back to the caller.
      */
     private void setResult() {
-        if (list == null || list.size() <= 0) data.setIsDefault(true);
+        if (getIntent().getSerializableExtra("data") == null && (list == null || list.size() <= 0)) data.setIsDefault(true);
         EventBus.getDefault().post(new ClientConcatAddOrUpdateEvent(data));
         Intent intent = new Intent();
         intent.putExtra("data", data);

@@ -70,6 +70,11 @@ public class ClientEditTest extends CustomerTestCase {
         app.waitFor("the new phone on the detail", 10, () -> app.top() instanceof ClientDetailActivity
                 && app.texts().stream().anyMatch(text -> text.contains("13900000100")));
         assertEquals("13900000100", rows("contacts", "contactName", "赵敏").get(0).getString("cellphone"));
+        // Saved again from the same sheet, the contact is still not the default one.
+        app.settle(1).tap("concat_edit_layout");
+        app.waitFor("the contact editor", 10, () -> app.texts().contains("[phone_value] 13900000100")).tap("right_layout");
+        app.waitFor("the detail", 10, () -> app.top() instanceof ClientDetailActivity).settle(1);
+        assertFalse(rows("contacts", "contactName", "赵敏").get(0).getBooleanValue("isDefault"));
     }
 
     @Test
