@@ -272,10 +272,16 @@ public class ClientDetailActivity extends BaseActivity<ClientDetailViewModel, Ac
                 if(!UserManager.getInstance().isMenuShow("customerModule/customerDetailModule/callUpButton")){
                     return;
                 }
+                if (finalConcat == null) {
+                    return;
+                }
                 BottomFragment.showBottom(getSupportFragmentManager(), CallPhoneFragment.to(StringUtils.stringShow(finalcustomerId), StringUtils.stringShow(finalConcat.getId()), finalConcat.getCellphone()));
             });
             mBinding.layoutTelphone.setOnClickListener(view -> {
                 if(!UserManager.getInstance().isMenuShow("customerModule/customerDetailModule/callUpButton")){
+                    return;
+                }
+                if (finalConcat == null) {
                     return;
                 }
                 BottomFragment.showBottom(getSupportFragmentManager(), CallPhoneFragment.to(StringUtils.stringShow(finalcustomerId), StringUtils.stringShow(finalConcat.getId()), finalConcat.getTelephone()));
@@ -373,6 +379,9 @@ public class ClientDetailActivity extends BaseActivity<ClientDetailViewModel, Ac
         mBinding.tagLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mViewModel.customData == null) {
+                    return;
+                }
                 TagEditAcitivty.to(getContext(), id, StringUtils.stringShow(mViewModel.customData.get("tag")));
             }
         });
