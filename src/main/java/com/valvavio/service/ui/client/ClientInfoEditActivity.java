@@ -175,7 +175,7 @@ public class ClientInfoEditActivity extends BaseActivity<ClientInfoEditViewModel
                         // Contacts never saved on the server (id of 0 or less) have nothing to
                         // delete remotely. Flowable.empty() completes at once, so they are removed
                         // only locally.
-                        if(clientConcat.getId() <= 0){
+                        if(clientConcat.getId() == null || clientConcat.getId() <= 0){
                             delFlowable = Flowable.empty();
                         }else{
                             delFlowable = transformViewModel.deleteConcat(clientConcat.getId());
@@ -295,6 +295,9 @@ public class ClientInfoEditActivity extends BaseActivity<ClientInfoEditViewModel
                     // Serialising and parsing again turns whatever customerContacts holds, such as
                     // maps from JSON, into ClientConcat objects.
                     List<ClientConcat> list = JSON.parseArray(JSON.toJSONString(customer.get("customerContacts")),ClientConcat.class);
+                    if(null == list){
+                        list = new ArrayList<>();
+                    }
                     for(ClientConcat concat : list){
                         // Every contact is tied to this activity's customer id.
                         concat.setCustomerId(id);
@@ -384,7 +387,7 @@ public class ClientInfoEditActivity extends BaseActivity<ClientInfoEditViewModel
                     valueTv.setOnClickListener(v->{
                         String valueStr = filed.getFiledValue();
                         // This list is used only to pre-check the dialog.
-                        List<String> checkitemList = new ArrayList(Arrays.asList(valueStr.split(",")));
+                        List<String> checkitemList = com.blankj.utilcode.util.StringUtils.isTrimEmpty(valueStr)?new ArrayList<>():new ArrayList(Arrays.asList(valueStr.split(",")));
                         // A blank value starts empty. Otherwise splitting "" would leave an empty
                         // entry and the joined result would start with a comma.
                         List<String> newcheckResultList = com.blankj.utilcode.util.StringUtils.isTrimEmpty(valueStr)?new ArrayList<>():new ArrayList(Arrays.asList(valueStr.split(",")));
@@ -442,7 +445,9 @@ public class ClientInfoEditActivity extends BaseActivity<ClientInfoEditViewModel
                         try {
                             // A value that is missing or not in "yyyy-MM-dd HH:mm:ss" format falls
                             // back to the current time.
-                            defaultDate = simpleDateFormat.parse(filed.getFiledValue());
+                            if(null != filed.getFiledValue()){
+                                defaultDate = simpleDateFormat.parse(filed.getFiledValue());
+                            }
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }

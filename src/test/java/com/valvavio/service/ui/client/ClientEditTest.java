@@ -164,6 +164,26 @@ public class ClientEditTest extends CustomerTestCase {
         assertTrue(app.top() instanceof ClienConcatEditActivity);
     }
 
+    @Test
+    public void theNewCustomerEditorTakesFieldsWithoutDefaultsAndDropsAnUnsavedContact() {
+        store().find("customerFields", 6).remove("defultVale");
+        store().find("customerFields", 7).remove("defultVale");
+        openCustomerTab(ADMIN, "Admin@123");
+        app.tap("add_custorm_tv").waitForText("新增客户", 10).settle(1);
+        tapInRow(app.screenRoot(), "关注产品", "value_tv");
+        assertEquals(3, ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        app.tap("layout_add_concat").waitForText("设为默认联系人", 10);
+        app.type("name", "赵敏").type("phone_value", "13900000099").tap("right_layout");
+        app.waitForText("赵敏", 10).tap("delete_concat").tap("确定").settle(1);
+        app.waitFor("the contact dropped", 10, () -> !app.texts().contains("赵敏"));
+
+        tapInRow(app.screenRoot(), "签约日期", "value_tv");
+        app.tap("确定");
+        app.waitFor("the picked date", 5, () -> app.texts().stream().anyMatch(text -> text.matches("\\d{4}-\\d{2}-\\d{2} .*")));
+    }
+
     /** Fills the follow-up editor: the time picker's moment, the content, and the first type. */
     private void pickFollowUp(String content) {
         app.tap("this_time").tap("确定").settle(1);
