@@ -128,7 +128,8 @@ public class ClientListFragment extends BaseFragment<ClientListModel, FragmentCl
                                         .lingqu(Arrays.asList(bean.getId()))
                                         .doOnNext(response -> {
                                             BaseToast.showShort(response.getMessage());
-                                            ClientListFragment.this.adapter.removeAt(position);
+                                            int index = ClientListFragment.this.adapter.getData().indexOf(bean);
+                                            if (index >= 0) ClientListFragment.this.adapter.removeAt(index);
                                         }));
                             })
                             .setNegativeButton("取消", (dialog, which) -> dialog.dismiss()).show();
@@ -142,7 +143,8 @@ public class ClientListFragment extends BaseFragment<ClientListModel, FragmentCl
                                         .toGonghai(Arrays.asList(bean.getId()))
                                         .doOnNext(response -> {
                                             BaseToast.showShort(response.getMessage());
-                                            ClientListFragment.this.adapter.removeAt(position);
+                                            int index = ClientListFragment.this.adapter.getData().indexOf(bean);
+                                            if (index >= 0) ClientListFragment.this.adapter.removeAt(index);
                                         }));
                             })
                             .setNegativeButton("取消", (dialog, which) -> dialog.dismiss()).show();
@@ -161,7 +163,8 @@ public class ClientListFragment extends BaseFragment<ClientListModel, FragmentCl
                                                         .transful(Arrays.asList(bean.getId()), organizeBean.getId())
                                                         .doOnNext(response -> {
                                                             BaseToast.showShort(response.getMessage());
-                                                            ClientListFragment.this.adapter.removeAt(position);
+                                                            int index = ClientListFragment.this.adapter.getData().indexOf(bean);
+                                                            if (index >= 0) ClientListFragment.this.adapter.removeAt(index);
                                                         }));
                                             }
                                         }
