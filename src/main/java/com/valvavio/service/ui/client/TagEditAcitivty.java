@@ -196,7 +196,6 @@ public class TagEditAcitivty extends BaseActivity<TagEditViewModel, ActivityTagE
                 if (list != null) {
                     for (String tag : list) {
                         try {
-                            names.add(tag.substring(0, tag.indexOf("#")));
                             int firstIndex = tag.indexOf("#");
                             int tagColor = Color.parseColor(tag.substring(firstIndex, firstIndex + 7));
                             int lastIndex = tag.lastIndexOf("#");
@@ -204,6 +203,7 @@ public class TagEditAcitivty extends BaseActivity<TagEditViewModel, ActivityTagE
                             // The font colour goes in the third slot; the other slots use the
                             // background colour.
                             colors.add(new int[]{tagColor, tagColor, fontColor, tagColor});
+                            names.add(tag.substring(0, firstIndex));
                         } catch (Exception ex) {
                             LogUtils.e("标签获取失败 " + tag);
                         }
