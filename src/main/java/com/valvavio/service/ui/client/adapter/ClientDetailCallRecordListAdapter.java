@@ -77,7 +77,7 @@ public class ClientDetailCallRecordListAdapter extends BaseQuickAdapter<CallReco
 
                     @Override
                     public void onReady() {
-                        imageView.setImageResource(player.isPlaying() && playingId == bean.getId() ? R.mipmap.call_pause : R.mipmap.call_play);
+                        notifyDataSetChanged();
                     }
                 });
             }
