@@ -52,8 +52,8 @@ public class OpretorRecordListAdapter extends RecyclerView.Adapter {
         viewHolder.titleTv.setText(bean == null ? "" : bean.getTitle());
         viewHolder.contentTv.setText(bean == null ? "" : bean.getContent());
         // The content block is hidden when the content is blank.
-        viewHolder.lyaoutContent.setVisibility(StringUtils.isTrimEmpty(bean.getContent()) ? View.GONE : View.VISIBLE);
+        viewHolder.lyaoutContent.setVisibility(bean == null || StringUtils.isTrimEmpty(bean.getContent()) ? View.GONE : View.VISIBLE);
 
-        GlideEngine.createGlideEngine().loadAvatar(viewHolder.avator.getContext(), bean.getHeadImg(), viewHolder.avator);
+        GlideEngine.createGlideEngine().loadAvatar(viewHolder.avator.getContext(), bean == null ? "" : bean.getHeadImg(), viewHolder.avator);
     }
 }
