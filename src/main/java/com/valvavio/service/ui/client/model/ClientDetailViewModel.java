@@ -114,10 +114,7 @@ public class ClientDetailViewModel extends BaseViewModel {
                         Collections.sort(companyFileds, new Comparator<CompanyFiled>() {
                             @Override
                             public int compare(CompanyFiled o1, CompanyFiled o2) {
-                                if (o1.getIsWrite() && o1.getIsDefault()) return 4;
-                                else if (o1.getIsWrite()) return 3;
-                                else if (o1.getIsDefault()) return 2;
-                                else return 1;
+                                return Integer.compare(filedRank(o2), filedRank(o1));
                             }
                         });
                     }
@@ -132,6 +129,13 @@ public class ClientDetailViewModel extends BaseViewModel {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 ;
+    }
+
+    private static int filedRank(CompanyFiled f) {
+        if (f.getIsWrite() && f.getIsDefault()) return 4;
+        else if (f.getIsWrite()) return 3;
+        else if (f.getIsDefault()) return 2;
+        else return 1;
     }
 
     public Flowable<BaseDataBean<String>> addCustomerContact(ClientConcat clientConcat){
