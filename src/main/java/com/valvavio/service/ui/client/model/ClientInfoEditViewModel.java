@@ -47,6 +47,7 @@ public class ClientInfoEditViewModel extends BaseViewModel {
                     // Gender text is turned into a code: "男" becomes "1", "女" becomes "2", and
                     // anything else, including missing, becomes "0".
                     String gender = (String) params.get("Gender");
+                    if (gender == null) gender = (String) params.get("gender");
                     String str = "0";
                     if ("男".equalsIgnoreCase(gender)) {
                         str = "1";
