@@ -105,7 +105,12 @@ public class GroupCallCallRecordListFragment extends BaseFragment<GroupCallRecor
             filters.addAll(filterList);
         }
 
-        addSubscribe(mViewModel.groupCallRecordList(mIndex, filters).doOnNext(pageList -> {
+        final int index = mIndex;
+        addSubscribe(mViewModel.groupCallRecordList(index, filters).doOnNext(pageList -> {
+            // A response for a page other than the current one (e.g. after a refresh) is dropped.
+            if (index != mIndex) {
+                return;
+            }
             List<GroupCallCallRcord> data = null;
             if (pageList != null) {
                 data = pageList.getList();
@@ -122,6 +127,11 @@ public class GroupCallCallRecordListFragment extends BaseFragment<GroupCallRecor
             }
             // A page shorter than 50 items means there is nothing more to load
             adapter.getLoadMoreModule().loadMoreEnd(data.size() < 50);
+        }).doOnError(throwable -> {
+            // A failed load-more steps the index back so the same page is requested again.
+            if (mIndex > 1) {
+                mIndex--;
+            }
         }).doOnTerminate(() -> {
             // doOnTerminate runs on both success and error, so the refresh spinner and the
             // load-more footer also stop after a failed request.
@@ -508,6 +518,7 @@ public class GroupCallCallRecordListFragment extends BaseFragment<GroupCallRecor
             }
         }
         updateSubmitTV();
+        mIndex = 1;
         updateData();
     }
 }
