@@ -104,7 +104,11 @@ public class GroupCallDetailActivity extends BaseActivity<GroupCallDetailViewMod
         Bundle bundle = getIntent().getExtras();
         bundle.putString("imageFilter", event.getImageFilter());
 
-        Fragment fragment = fragments.get(1);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag(
+                "android:switcher:" + mBinding.viewPager.getId() + ":1");
+        if (fragment == null) {
+            fragment = fragments.get(1);
+        }
         if(fragment instanceof GroupCallCallRecordListFragment) {
             GroupCallCallRecordListFragment fragment1 = (GroupCallCallRecordListFragment) fragment;
             fragment1.updateImageFilter(event.getImageFilter());
