@@ -142,7 +142,6 @@ public class GroupCallDetailFragment extends BaseFragment<GroupCallDetailViewMod
         colors.add(Color.parseColor("#FFB05C"));
         colors.add(Color.parseColor("#FFEB7B"));
         colors.add(Color.parseColor("#C2E180"));
-        colors.add(Color.parseColor("#C2E180"));
         colors.add(Color.parseColor("#76DFA6"));
 
         dataSet.setColors(colors);
@@ -210,7 +209,7 @@ public class GroupCallDetailFragment extends BaseFragment<GroupCallDetailViewMod
                     mBinding.progress100.setMax(100);
                     // Multiplying before dividing keeps the integer percentage; 3 executed of 8
                     // gives 300/8 = 37, while 3/8*100 would give 0.
-                    mBinding.progress100.setProgress(bean.getExecuteCount()*100/bean.getTotal());
+                    mBinding.progress100.setProgress(bean.getTotal() == 0 ? 0 : bean.getExecuteCount()*100/bean.getTotal());
                     mBinding.progress100.runProgressAnim(1000);
                 })
         );
