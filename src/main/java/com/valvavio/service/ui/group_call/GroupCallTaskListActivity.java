@@ -69,7 +69,12 @@ public class GroupCallTaskListActivity extends BaseActivity<GroupCallTaskActivit
         }
         // A null page or a null list counts as an empty page. Page 1 replaces the adapter contents
         // and later pages append to them.
-        addSubscribe(mViewModel.groupCallList(mIndex, filters).doOnNext(page -> {
+        final int index = mIndex;
+        addSubscribe(mViewModel.groupCallList(index, filters).doOnNext(page -> {
+            // A response for a page other than the current one (e.g. after a refresh) is dropped.
+            if (index != mIndex) {
+                return;
+            }
             List<GroupCall> tempList = null;
             if (page != null) {
                 tempList = page.getList();
