@@ -98,12 +98,12 @@ public class ImagePreviewActivity extends BaseActivity<ImagePreviewViewModel, Av
                 GlideEngine.createGlideEngine().loadChatImage(ImagePreviewActivity.this,s,utilitySimpleDraweeView);
             }
         });
-        // The save button always acts on the first entry. Only strings starting with "http" are
+        // The save button acts on the page currently shown. Only strings starting with "http" are
         // downloaded, and that prefix covers "https" too. Local paths and empty strings do
         // nothing.
         mViewModel.onDelayClick(mRightTv, o -> {
-            if (mStrings.size()>0) {
-                String s = mStrings.get(0);
+            if (mStrings.size()>mBinding.vpContent.getCurrentItem()) {
+                String s = mStrings.get(mBinding.vpContent.getCurrentItem());
                 if (!TextUtils.isEmpty(s)&&s.startsWith("http")) {
                     // The download starts only once storage permission is granted. A denial does
                     // nothing and shows no message.
