@@ -255,6 +255,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
                                 // Same post-login steps as password login.
                                 EventBus.getDefault().post(new LoginInEvent());
                                 MainActivity.showMainActivity(getContext());
+                                dialog.dismiss();
                                 finish();
                             })
             );
