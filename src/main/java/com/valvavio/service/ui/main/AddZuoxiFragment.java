@@ -21,6 +21,9 @@ public class AddZuoxiFragment extends BottomChildFragment<TransformZuoxiViewMode
     private OrganizeListFragment fragment;
     private OrganizeListFragment.OnTransformZuoxiListener onTransformZuoxiListener;
 
+    public AddZuoxiFragment() {
+    }
+
     public AddZuoxiFragment(OrganizeListFragment.OnTransformZuoxiListener onTransformZuoxiListener) {
         this.onTransformZuoxiListener = onTransformZuoxiListener;
     }
@@ -49,7 +52,9 @@ public class AddZuoxiFragment extends BottomChildFragment<TransformZuoxiViewMode
         fragment.setOnSelectZuoxiListener(new OrganizeListFragment.OnTransformZuoxiListener() {
             @Override
             public void onSelectList(List<OrganizeBean> list) {
-                onTransformZuoxiListener.onSelectList(list);
+                if (onTransformZuoxiListener != null) {
+                    onTransformZuoxiListener.onSelectList(list);
+                }
                 List<String> names = new ArrayList<>();
                 for (OrganizeBean organizeBean : list) {
                     names.add(organizeBean.getName());
@@ -60,7 +65,9 @@ public class AddZuoxiFragment extends BottomChildFragment<TransformZuoxiViewMode
 
             @Override
             public void onSubmitList(List<OrganizeBean> list) {
-                onTransformZuoxiListener.onSubmitList(list);
+                if (onTransformZuoxiListener != null) {
+                    onTransformZuoxiListener.onSubmitList(list);
+                }
             }
         });
         getChildFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
