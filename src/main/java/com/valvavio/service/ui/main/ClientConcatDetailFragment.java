@@ -127,6 +127,12 @@ public class ClientConcatDetailFragment extends BottomChildFragment<TransformZuo
         });
 
         mViewModel.onDelayClick(mBinding.callTellPhoneIv,o->{
+            if (data == null){
+                return;
+            }
+            if (com.blankj.utilcode.util.StringUtils.isTrimEmpty(data.getTelephone())){
+                return;
+            }
             BottomFragment.showBottom(getChildFragmentManager(), CallPhoneFragment.to(customId,String.valueOf(data.getId()),data.getTelephone()));
         });
 
