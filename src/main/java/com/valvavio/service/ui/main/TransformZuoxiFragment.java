@@ -36,6 +36,9 @@ public class TransformZuoxiFragment extends BottomChildFragment<TransformZuoxiVi
 
     private OrganizeListFragment.OnTransformZuoxiListener onTransformZuoxiListener;
 
+    public TransformZuoxiFragment() {
+    }
+
     public TransformZuoxiFragment(OrganizeListFragment.OnTransformZuoxiListener onTransformZuoxiListener) {
         this.onTransformZuoxiListener = onTransformZuoxiListener;
     }
