@@ -66,9 +66,9 @@ public class MainChatViewModel extends BaseViewModel {
                     }else{
                         // When offline, the chosen mode is cached anyway. Away returns without a
                         // reconnect, and any other mode asks for one. Both paths report true.
-                        String s = presenceMode.name();
-                        UserCache.setUserstate(presenceMode.name());
-                        if(s.equalsIgnoreCase(PresenceMode.away))
+                        String s = presenceMode == null ? null : presenceMode.name();
+                        if(s != null) UserCache.setUserstate(s);
+                        if(s != null && s.equalsIgnoreCase(PresenceMode.away))
                             return true;
                         // Not connected: request a reconnect
                         EventBus.getDefault().post(new XmppConnectEvent());
