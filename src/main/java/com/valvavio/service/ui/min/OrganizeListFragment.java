@@ -183,9 +183,10 @@ public class OrganizeListFragment extends BaseFragment<OrganizeListViewModel, Fr
 
             OrganizeBean last = it.size() > 0 ? it.get(it.size() - 1) : null;
             List<OrganizeBean> list = last != null ? last.getChildren() : null;
-            // Null children mean the tree is not loaded yet. The whole tree is fetched once and
-            // cached under the root, and deeper levels reuse those cached children.
-            if (list == null) {
+            // Null children at the root mean the tree is not loaded yet. The whole tree is fetched
+            // once and cached under the root, and deeper levels reuse those cached children; a
+            // deeper level with null children shows no entries.
+            if (list == null && size <= 1) {
                 addSubscribe(mViewModel.departmentAndSeatList().doOnNext(it2 -> {
                     if (it.size() > 0) {
                         OrganizeBean top = it.get(0);
@@ -202,7 +203,7 @@ public class OrganizeListFragment extends BaseFragment<OrganizeListViewModel, Fr
                     }
                 }));
             } else {
-                mViewModel.organizeBeans.setValue(list);
+                mViewModel.organizeBeans.setValue(list != null ? list : new ArrayList<OrganizeBean>());
             }
         });
     }
