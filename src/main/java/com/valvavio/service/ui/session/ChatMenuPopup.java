@@ -49,6 +49,13 @@ public class ChatMenuPopup extends PopupWindow {
 
     public void setOnclickListener(View.OnClickListener onclickListener) {
         this.onClickListener = onclickListener;
+        View view = getContentView();
+        view.findViewById(R.id.add_zuoxi_layout).setOnClickListener(onclickListener);
+        view.findViewById(R.id.zhuanyi_zuoxi_layout).setOnClickListener(onclickListener);
+        view.findViewById(R.id.save_custormer_layout).setOnClickListener(onclickListener);
+        view.findViewById(R.id.finish_session_layout).setOnClickListener(onclickListener);
+        view.findViewById(R.id.join_black_list_layout).setOnClickListener(onclickListener);
+        view.findViewById(R.id.report_layout).setOnClickListener(onclickListener);
     }
 
 }
