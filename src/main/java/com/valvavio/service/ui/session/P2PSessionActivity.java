@@ -183,7 +183,7 @@ public class P2PSessionActivity extends SessionActivity<ChatActivityViewModel, A
     private void initGroupChatData() {
         mBinding.visitorLayout.setVisibility(View.VISIBLE);
         mBinding.internalButton.setVisibility(View.VISIBLE);
-        mBinding.titleTv.setText(conversion.getName());
+        mBinding.titleTv.setText(conversion != null ? conversion.getName() : getIntent().getStringExtra("name"));
         initTemplateMessage();
         addSubscribe(mViewModel.getVisitorBeanFlowable(), false);
     }
@@ -374,11 +374,10 @@ public class P2PSessionActivity extends SessionActivity<ChatActivityViewModel, A
         if (leaveEvent == null) {
             return;
         }
-        // The jid is compared ignoring case. ActivityUtils.finishActivity is given the class, not
-        // this instance.
+        // The jid is compared ignoring case. Only this instance is finished.
         if (conversion.getJid().equalsIgnoreCase(leaveEvent.jid)) {
             BaseToast.showShort(getString(R.string.end_session_successfully));
-            ActivityUtils.finishActivity(P2PSessionActivity.class);
+            finish();
         }
     }
 
@@ -638,9 +637,9 @@ public class P2PSessionActivity extends SessionActivity<ChatActivityViewModel, A
             return;
         }
 
-        // The list is scanned off the main thread. When no id matches, the map returns null, so
+        // The list is scanned on the main thread. When no id matches, the map returns null, so
         // the stream ends in onError and nothing is removed.
-        addSubscribe(Flowable.just(chehuiEvent).observeOn(Schedulers.io())
+        addSubscribe(Flowable.just(chehuiEvent).observeOn(AndroidSchedulers.mainThread())
                         .map(event -> {
                             List<MessageTable> data = msgListPanel.getData();
                             for (MessageTable messageTable : data) {
