@@ -33,6 +33,13 @@ public class QuickReplayListFragment extends BaseFragment<QuickReplayListViewMod
         this.general = general;
     }
 
+    /**
+     * Used by the system when it recreates the fragment; starts with an empty list.
+     */
+    public QuickReplayListFragment() {
+        this(new ArrayList<>());
+    }
+
     @Override
     protected QuickReplayListViewModel bindModel() {
         return getViewModel(QuickReplayListViewModel.class);
