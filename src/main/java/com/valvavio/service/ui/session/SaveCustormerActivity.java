@@ -241,7 +241,7 @@ public class SaveCustormerActivity extends BaseActivity<SaveCustormerViewModel, 
        mViewModel.tags.observe(this, new Observer<String>() {
            @Override
            public void onChanged(String s) {
-                mBinding.tagCountTv.setText(getStrCunt(s,",")+"个标签");
+                mBinding.tagCountTv.setText((s == null || s.isEmpty() ? 0 : getStrCunt(s,",") + 1)+"个标签");
            }
        });
     }

@@ -27,6 +27,7 @@ import com.valvavio.service.driver.StandInServers;
 import com.valvavio.service.testing.AppRunner;
 import com.valvavio.service.ui.client.ClientInfoEditActivity;
 import com.valvavio.service.ui.client.ClientListFragment;
+import com.valvavio.service.ui.client.TagEditAcitivty;
 import com.valvavio.service.MainActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.valvavio.service.testing.AppTestCase;
@@ -376,7 +377,14 @@ public class P2PSessionActivityTest extends AppTestCase {
         app.waitFor("the edited data", 5, edit::isFinishing);
         // The editor's result goes back to the screen that asked for it, as Android delivers it.
         shadowOf(save).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
-        app.settle(0.5).tap("submit");
+        app.settle(0.5).tap("layout_client_tag");
+        app.waitFor("the tag editor", 5, () -> app.top() instanceof TagEditAcitivty);
+        Activity tags = app.waitForText("VIP", 10).top();
+        app.tap("VIP").settle(0.5);
+        tags.finish();
+        shadowOf(save).receiveResult(tags.getIntent(), shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
+        app.settle(0.5).waitForText("1个标签", 5);
+        app.tap("submit");
         app.waitFor("the conversation again", 10, () -> app.top() instanceof P2PSessionActivity);
         JSONObject customer = StandInServers.backend().store.find("customers", visitorRow().get("customerId"));
         assertEquals("访客新公司", customer.getString("customerName"));
