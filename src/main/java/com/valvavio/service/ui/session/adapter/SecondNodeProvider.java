@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 public class SecondNodeProvider extends BaseNodeProvider {
     @Override
     public int getItemViewType() {
-        return 0;
+        return 1;
     }
 
     @Override
@@ -22,8 +22,8 @@ public class SecondNodeProvider extends BaseNodeProvider {
 
     @Override
     public void convert(@NotNull BaseViewHolder baseViewHolder, BaseNode baseNode) {
-        // The cast requires every node bound here to be a FirstNode.
-        baseViewHolder.setText(R.id.header, ((FirstNode) baseNode).getTitle());
+        // The cast requires every node bound here to be a SecondNode.
+        baseViewHolder.setText(R.id.header, ((SecondNode) baseNode).getTitle());
     }
 
     @Override
