@@ -367,7 +367,6 @@ public class AgentChatActivityViewModel extends BaseXmppViewModel {
                         IQFinishSessionSend finishSessionSend = new IQFinishSessionSend(from,"kickoff_room_member");
                         finishSessionSend.setTo(roomJid);
                         finishSessionSend.setFrom(xmpptcpConnection.getUser());
-                        xmpptcpConnection.sendStanza(finishSessionSend);
                         // Smack reports an error reply by throwing, so the result check below only
                         // sees non-error replies, and a failure reaches the subscriber as an
                         // error.
@@ -397,7 +396,6 @@ public class AgentChatActivityViewModel extends BaseXmppViewModel {
                         IQCloseChatRoom closeRoom = new IQCloseChatRoom(from);
                         closeRoom.setTo(roomJid);
                         closeRoom.setFrom(xmpptcpConnection.getUser());
-                        xmpptcpConnection.sendStanza(closeRoom);
                         IQ result = xmpptcpConnection.sendIqRequestAndWaitForResponse(closeRoom);
                         if (result.getType().equals(IQ.Type.result)) {
                             conversionLeave(from);
@@ -509,10 +507,10 @@ public class AgentChatActivityViewModel extends BaseXmppViewModel {
                 xmpptcpConnection.sendStanza(addZuoxi);
                 this.sendStanze(addZuoxi, stanza -> {
                     if (stanza.getError() == null) {
-                        temp.postValue(OperateResult.success(stanza));
-                    } else {
                         //离开当前回话框
                         conversionLeave(from);
+                        temp.postValue(OperateResult.success(stanza));
+                    } else {
                         temp.postValue(OperateResult.error(stanza.getError().getDescriptiveText()));
                     }
                 });
