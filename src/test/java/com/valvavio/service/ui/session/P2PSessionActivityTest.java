@@ -265,12 +265,12 @@ public class P2PSessionActivityTest extends AppTestCase {
         app.waitFor("李强 free", 10, () -> XmppColleague.shownInApp("2002", "chat"));
         menu(entry);
         app.waitForText("星河科技 (1)", 10).tap("星河科技 (1)").waitForText("客服部 (1)", 10).tap("客服部 (1)").waitForText("李强", 10).tap("李强").settle(0.5);
-        app.tap("submit");
     }
 
     @Test
     public void transfersTheVisitorToAnotherAgent() throws Exception {
         pickColleague(R.id.zhuanyi_zuoxi_layout);
+        app.tap("submit");
         app.waitFor("the session with 李强", 10,
                 () -> StandInServers.xmpp().sessionAgents(room).equals(Collections.singleton("2002")));
         app.waitForToast("转移成功");
@@ -278,8 +278,22 @@ public class P2PSessionActivityTest extends AppTestCase {
     }
 
     @Test
+    public void aRefusedTransferKeepsTheConversation() throws Exception {
+        pickColleague(R.id.zhuanyi_zuoxi_layout);
+        colleague.disconnect();
+        app.waitFor("李强 offline", 10, () -> StandInServers.xmpp().agentShow("2002") == null);
+        app.tap("submit");
+        app.waitForToast("坐席不在线");
+        assertTrue(app.top() instanceof P2PSessionActivity);
+        assertTrue(StandInServers.xmpp().sessionAgents(room).contains("2001"));
+        assertFalse(ConversionTableHelper.getInstance().queryLeaveConversionList().stream()
+                .anyMatch(c -> room.equals(c.getJid())));
+    }
+
+    @Test
     public void invitesAnotherAgent() throws Exception {
         pickColleague(R.id.add_zuoxi_layout);
+        app.tap("submit");
         app.waitFor("李强 in the room", 10,
                 () -> StandInServers.xmpp().sessionAgents(room).equals(new HashSet<>(Arrays.asList("2001", "2002"))));
         app.waitForToast("添加成功");

@@ -318,7 +318,6 @@ public class ChatActivityViewModel extends BaseXmppViewModel {
                         IQFinishSessionSend iqFinish = new IQFinishSessionSend(jid);
                         iqFinish.setTo(comJid);
                         iqFinish.setFrom(connection.getUser());
-                        connection.sendStanza(iqFinish);
 
                         IQ response = connection.sendIqRequestAndWaitForResponse(iqFinish);
                         if (response.getType().equals(IQ.Type.result))
@@ -340,7 +339,6 @@ public class ChatActivityViewModel extends BaseXmppViewModel {
                         IQCloseChatRoom iqCloseRoom = new IQCloseChatRoom(jid);
                         iqCloseRoom.setTo(comJid);
                         iqCloseRoom.setFrom(connection.getUser());
-                        connection.sendStanza(iqCloseRoom);
 
                         IQ response = connection.sendIqRequestAndWaitForResponse(iqCloseRoom);
                         if (response.getType().equals(IQ.Type.result))
@@ -436,8 +434,8 @@ public class ChatActivityViewModel extends BaseXmppViewModel {
 
 
     /**
-     * Only the first entry of organizeBeans is used. An error reply marks the conversation as left
-     * before posting the error. When not connected or the list is empty, nothing is ever posted.
+     * Only the first entry of organizeBeans is used. An error reply keeps the conversation and
+     * posts the error. When not connected or the list is empty, nothing is ever posted.
      */
     public MutableLiveData<OperateResult> transZuoxi(String jid, List<OrganizeBean> organizeBeans, Integer transferType) {
         MutableLiveData<OperateResult> operateLiveData = new MutableLiveData<>();
@@ -456,7 +454,6 @@ public class ChatActivityViewModel extends BaseXmppViewModel {
                     if (response.getError() == null) {
                         operateLiveData.postValue(OperateResult.success(response));
                     } else {
-                        conversionLeave(jid);
                         operateLiveData.postValue(OperateResult.error(response.getError().getDescriptiveText()));
                     }
                 });
