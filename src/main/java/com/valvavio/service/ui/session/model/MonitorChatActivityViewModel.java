@@ -82,9 +82,6 @@ public class MonitorChatActivityViewModel extends AgentChatActivityViewModel {
                         if (packet.getError() == null) {
                             liveData.postValue(OperateResult.success(packet));
                         } else {
-                            // A rejected transfer still leaves the session through conversionLeave
-                            // before the error is posted.
-                            conversionLeave(id);
                             liveData.postValue(OperateResult.error(packet.getError().getDescriptiveText()));
                         }
                     });
@@ -113,7 +110,6 @@ public class MonitorChatActivityViewModel extends AgentChatActivityViewModel {
                             IQFinishSessionSend finishSessionSend = new IQFinishSessionSend(sessionId, "monitor_chat_close");
                             finishSessionSend.setTo(entityBareFrom);
                             finishSessionSend.setFrom(xmppTCPConnection.getUser());
-                            xmppTCPConnection.sendStanza(finishSessionSend);
                             IQ stanza = xmppTCPConnection.sendIqRequestAndWaitForResponse(finishSessionSend);
                             // The session is left only when the server answers with a result IQ.
                             // Exceptions from the request reach subscribers as onError.
