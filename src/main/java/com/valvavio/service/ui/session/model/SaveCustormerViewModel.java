@@ -36,7 +36,10 @@ public class SaveCustormerViewModel extends BaseViewModel {
                 .doOnNext(visitorBean1 -> {
                     try {
                         // This runs before the null checks below, so a response without a guest
-                        // loses its visit count here through the catch.
+                        // gets one here to keep its visit count.
+                        if (visitorBean1.getGuest() == null) {
+                            visitorBean1.setGuest(new VisitorBean.GuestBean());
+                        }
                         visitorBean1.getGuest().setVisitTimes(visitorBean1.getVisitTimes());
                     }catch (Exception e) {
                         e.printStackTrace();
