@@ -30,7 +30,7 @@ public class ChatTemplateParser {
                 // or click listener.
                 JSONObject jsonObject = JSONObject.parseObject(child.getData());
                 bind.setBean(jsonObject);
-                inflate.setOnClickListener(v -> {
+                if (jsonObject != null) inflate.setOnClickListener(v -> {
                     //产品
                     WebActivity.to(context, child.getName(), jsonObject.getString("linkUrl"));
                 });
@@ -39,7 +39,7 @@ public class ChatTemplateParser {
                 TemplateActivityBinding bind = DataBindingUtil.bind(inflate);
                 JSONObject jsonObject = JSONObject.parseObject(child.getData());
                 bind.setBean(jsonObject);
-                inflate.setOnClickListener(v -> {
+                if (jsonObject != null) inflate.setOnClickListener(v -> {
                     //活动
                     WebActivity.to(context, child.getName(), jsonObject.getString("linkUrl"));
                 });
