@@ -103,9 +103,10 @@ public class TransferViewModel extends BaseViewModel {
 
     @Override
     protected void onCleared() {
-        // The listener is removed only while the connection is still up.
-        if (FGApplication.getInstance().isConnection()) {
-            FGApplication.getInstance().getXMPPTcpConnection().removeStanzaListener(stanzaListener);
+        // The listener is removed whether or not the connection is still up.
+        XMPPTCPConnection connection = FGApplication.getInstance().getXMPPTcpConnection();
+        if (connection != null) {
+            connection.removeStanzaListener(stanzaListener);
             stanzaListener = null;
         }
         super.onCleared();
