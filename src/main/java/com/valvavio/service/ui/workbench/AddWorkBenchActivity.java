@@ -450,7 +450,7 @@ public class AddWorkBenchActivity extends BaseActivity<AddWorkBenchViewModel, Ac
                     // Defaults only pre-check items in the dialog. The saved value is built from
                     // the stored value alone, so with a blank value and default "A", checking "B"
                     // saves "B".
-                    List<String> checked = new ArrayList<>(Arrays.asList(value.split(",")));
+                    List<String> checked = value == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(value.split(",")));
                     final List<String> newChekedList = StringUtils.isTrimEmpty(fieldValue1) ? new ArrayList<>() : new ArrayList<>(Arrays.asList(fieldValue1.split(",")));
 
                     List<String> items = field.getFieldOptionList();
