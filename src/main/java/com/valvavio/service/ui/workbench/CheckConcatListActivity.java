@@ -52,7 +52,10 @@ public class CheckConcatListActivity extends BaseActivity<CheckConcatListViewMod
     @Override
     protected void initData() {
         // If the extra is absent, -1 is used as the customer id.
-        int custormerId = getIntent().getIntExtra("custormerId", -1);
+        String custormerId = getIntent().getStringExtra("custormerId");
+        if (custormerId == null) {
+            custormerId = String.valueOf(getIntent().getIntExtra("custormerId", -1));
+        }
         String checkConcatId = getIntent().getStringExtra("checkConcatId");
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         adapter = new EditClientConcatAdapter(true);
