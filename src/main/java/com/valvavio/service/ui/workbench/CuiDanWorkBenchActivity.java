@@ -57,10 +57,11 @@ public class CuiDanWorkBenchActivity extends BaseActivity<CuiDanWorkBenchViewMod
             String content = mBinding.contentEt.getText().toString();
             WorkBenchDetailViewModel workBenchDetailViewModel = new WorkBenchDetailViewModel();
             // Request body: operation type 5 together with the ticket id of the work order from
-            // the "data" extra.
+            // the "data" extra and the entered content.
             HashMap map = new HashMap<>();
             map.put("operationType", 5);
             map.put("ticketId", data.getId());
+            map.put("content", content);
             // The toast, keyboard hiding and finish happen only on completion, so a failed request
             // leaves the screen open.
             addSubscribe(workBenchDetailViewModel.operationType(map).doOnComplete(() -> {

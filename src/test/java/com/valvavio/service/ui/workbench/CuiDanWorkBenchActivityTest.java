@@ -17,7 +17,7 @@ public class CuiDanWorkBenchActivityTest extends TicketTestCase {
         app.type("content_et", "客户在催");
         app.tap("right_layout");
 
-        waitForScreen(WorkBenchDetailActivity.class).tap("操作记录").waitForText("王敏 催单", 10);
+        waitForScreen(WorkBenchDetailActivity.class).tap("操作记录").waitForText("王敏 催单：客户在催", 10);
         assertTrue(StandInServers.backend().store.table("stationMessages").stream()
                 .anyMatch(m -> "催单提醒".equals(m.getString("title")) && m.getIntValue("accountId") == 2002));
     }
