@@ -92,7 +92,7 @@ public class SearchCustomerActivity extends BaseActivity<SearchCustomerViewModel
 
         // Typing starts a new search from page 1 once input has been idle for 200 ms. concatMap
         // runs searches one after another, so responses arrive in typing order.
-        RxTextView.textChanges(mBinding.searchContentEt)
+        addSubscribe(RxTextView.textChanges(mBinding.searchContentEt)
                 .map(CharSequence::toString)
                 .debounce(200, TimeUnit.MILLISECONDS)
                 .toFlowable(BackpressureStrategy.LATEST)
@@ -100,15 +100,17 @@ public class SearchCustomerActivity extends BaseActivity<SearchCustomerViewModel
                     mIndex = 1;
 
                     return getRefreshPageFlowable(s);
-                }).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MyResourceSubscriber<>());
+                }).observeOn(AndroidSchedulers.mainThread()), false, new MyResourceSubscriber<>());
 
     }
 
     private Flowable<Page<ClientBean>> getRefreshPageFlowable(String text) {
-        return mViewModel.myCustomerList(mIndex, text)
+        final int index = mIndex;
+        return mViewModel.myCustomerList(index, text)
                 .doOnNext(pageResult -> {
-                    if (pageResult != null) {
+                    // A response for a page other than the current one (e.g. after a refresh) is
+                    // dropped.
+                    if (pageResult != null && index == mIndex) {
                         List<ClientBean> dataList = pageResult.getResult();
                         if (dataList == null) {
                             dataList = new ArrayList<>();
@@ -123,6 +125,11 @@ public class SearchCustomerActivity extends BaseActivity<SearchCustomerViewModel
                         }
                         // fewer than a full page means there is nothing more to load
                         adapter.getLoadMoreModule().loadMoreEnd(!(dataList.size() >= 50));
+                    }
+                }).doOnError(throwable -> {
+                    // A failed load-more steps the index back so the same page is requested again.
+                    if (mIndex > 1) {
+                        mIndex--;
                     }
                 }).doOnTerminate(() -> {
                     // Runs on success and on error, so the refresh spinner and the load-more
