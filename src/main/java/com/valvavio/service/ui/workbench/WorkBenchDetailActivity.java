@@ -148,7 +148,7 @@ public class WorkBenchDetailActivity extends BaseActivity<WorkBenchDetailViewMod
         mViewModel.onDelayClick(mBinding.replayWorkbench, view -> WorkBenchReplayActivity.to(getContext(), data.getTicketNo()));
 
         // After a follow succeeds the ticket is reloaded so the page reflects the new state.
-        mViewModel.onDelayClick(mBinding.workBenchFllow, view -> addSubscribe(mViewModel.ticketFollow(data.getId()).doOnComplete(() -> updateData())));
+        mViewModel.onDelayClick(mBinding.workBenchFllow, view -> { if (data != null) addSubscribe(mViewModel.ticketFollow(data.getId()).doOnComplete(() -> updateData())); });
 
         //修改客户信息
         mViewModel.onDelayClick(mBinding.custormLayout, v -> startActivity(WorkBenchCustomEditActivity.getIntent(getContext(), data)));
@@ -180,7 +180,7 @@ public class WorkBenchDetailActivity extends BaseActivity<WorkBenchDetailViewMod
             binding.feiqi.setVisibility(isFeiQi ? View.VISIBLE : View.GONE);//废弃工单
             binding.complete.setVisibility(isFeiQi ? View.VISIBLE : View.GONE);//完成工单
             // Accepting is offered only while the account id is "0".
-            binding.jiedan.setVisibility(accountId.equalsIgnoreCase("0") ? View.VISIBLE : View.GONE);//接单
+            binding.jiedan.setVisibility("0".equalsIgnoreCase(accountId) ? View.VISIBLE : View.GONE);//接单
             binding.jihuo.setVisibility(state == 6 || state == 7 ? View.VISIBLE : View.GONE);//激活工单
             binding.delete.setVisibility((infoBean.getRoleId().equalsIgnoreCase("3") || infoBean.getId().equalsIgnoreCase(String.valueOf(data.getCreatorId())))
                     && data.getCreatorType() == 2 ? View.VISIBLE : View.GONE);//管理员或者是自己创建，并且创建者类型为2，才能删除
