@@ -71,6 +71,8 @@ class CallNotificationManager(private val context: Context) {
             .setChannelId("simple_dialer_call_high_priority")
             .setPriority(NotificationCompat.PRIORITY_HIGH) // Ensure high priority
             .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
+            .setCustomContentView(remoteViews)
+            .setCustomHeadsUpContentView(remoteViews)
 
         val notification = builder.build()
 
