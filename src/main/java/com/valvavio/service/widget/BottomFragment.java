@@ -45,6 +45,9 @@ public class BottomFragment extends BottomSheetDialogFragment {
         return bottomFragment;
     }
 
+    public BottomFragment() {
+    }
+
     public BottomFragment(BottomChildFragment fragment) {
         this.fragment = fragment;
     }
@@ -78,7 +81,10 @@ public class BottomFragment extends BottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         setShowsDialog(true);
         // The child fragment manager ties the hosted fragment's lifecycle to this sheet.
-        getChildFragmentManager().beginTransaction().replace(R.id.bottom_dialog_fragment_placeholder, fragment).commit();
+        // A recreated sheet has no child here; its child fragment manager restores the child.
+        if (fragment != null) {
+            getChildFragmentManager().beginTransaction().replace(R.id.bottom_dialog_fragment_placeholder, fragment).commit();
+        }
     }
 
     public interface OnBottomFragmentListener {
