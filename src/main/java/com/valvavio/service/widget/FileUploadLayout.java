@@ -215,8 +215,8 @@ public class FileUploadLayout extends RelativeLayout {
 
                             @Override
                             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                                clientException.printStackTrace();
-                                serviceException.printStackTrace();
+                                if (clientException != null) clientException.printStackTrace();
+                                if (serviceException != null) serviceException.printStackTrace();
                                 emitter.onError(new RxException("上传失败"));
                             }
 
