@@ -102,11 +102,17 @@ public final class MoonUtil {
      * inserted), at the field's text size.
      */
     public static void replaceEmoticons(Context context, Editable editable, int start, int count) {
-        if (editable == null || count <= 0) {
+        if (editable == null || count < 0) {
             return;
         }
         int from = Math.max(0, start - 6);
         int to = Math.min(editable.length(), start + count + 6);
+        for (EmoticonSpan span : editable.getSpans(from, to, EmoticonSpan.class)) {
+            String key = editable.subSequence(editable.getSpanStart(span), editable.getSpanEnd(span)).toString();
+            if (!span.emoji.equals(EMOTICONS.get(key))) {
+                editable.removeSpan(span);
+            }
+        }
         Matcher m = KEY_PATTERN.matcher(editable.subSequence(from, to));
         while (m.find()) {
             String emoji = EMOTICONS.get(m.group());
@@ -137,7 +143,7 @@ public final class MoonUtil {
         if (spannable == null) {
             return new SpannableStringBuilder();
         }
-        SpannableStringBuilder builder = spannable instanceof Spannable
+        SpannableStringBuilder builder = spannable instanceof Spanned
                 ? new SpannableStringBuilder(spannable) : new SpannableStringBuilder(spannable.toString());
         int end = builder.length();
         while (end > 0 && Character.isWhitespace(builder.charAt(end - 1))) {
