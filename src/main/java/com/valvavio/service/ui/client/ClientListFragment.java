@@ -245,9 +245,12 @@ public class ClientListFragment extends BaseFragment<ClientListModel, FragmentCl
             flowable = mViewModel.clientList(requestMap);
         }
 
+        final int index = mViewModel.mIndex;
         addSubscribe(flowable
                 .doOnNext((Consumer<Page<ClientBean>>) page -> {
-                    if (page != null) {
+                    // A response for a page other than the current one (e.g. after a refresh) is
+                    // dropped.
+                    if (page != null && index == mViewModel.mIndex) {
                         List<ClientBean> list = page.getResult();
                         // A page without a result list is treated as empty, which still clears the
                         // rows on page 1 and ends load-more.
@@ -261,6 +264,12 @@ public class ClientListFragment extends BaseFragment<ClientListModel, FragmentCl
                         }
                         //判断是否加载完毕
                         adapter.getLoadMoreModule().loadMoreEnd(!(list.size() >= 50));
+                    }
+                })
+                .doOnError(throwable -> {
+                    // A failed load-more steps the index back so the same page is requested again.
+                    if (mViewModel.mIndex > 1) {
+                        mViewModel.mIndex--;
                     }
                 })
                 .doOnTerminate(() -> {

@@ -55,8 +55,10 @@ public class StationMessageListActivity extends BaseActivity<StationMessageListV
     }
 
     private void updateData() {
-        addSubscribe(mViewModel.sationMessages(mIndex).doOnNext(pageListBeanBasePageListBean -> {
-            if (null != pageListBeanBasePageListBean) {
+        final int index = mIndex;
+        addSubscribe(mViewModel.sationMessages(index).doOnNext(pageListBeanBasePageListBean -> {
+            // A response for a page other than the current one (e.g. after a refresh) is dropped.
+            if (null != pageListBeanBasePageListBean && index == mIndex) {
                 List<StationMessage> list = pageListBeanBasePageListBean.getResult();
                 // A null page is treated as empty, which also ends further loading.
                 if (null == list) {
@@ -70,6 +72,11 @@ public class StationMessageListActivity extends BaseActivity<StationMessageListV
                 }
                 // a page shorter than 50 items means there is nothing more to load
                 adapter.getLoadMoreModule().loadMoreEnd(list.size() < 50);
+            }
+        }).doOnError(throwable -> {
+            // A failed load-more steps the index back so the same page is requested again.
+            if (mIndex > 1) {
+                mIndex--;
             }
         }).doOnTerminate(() -> {
             // doOnTerminate stops both spinners on success and on error.

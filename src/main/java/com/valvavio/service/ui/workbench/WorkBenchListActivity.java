@@ -160,13 +160,15 @@ public class WorkBenchListActivity extends BaseActivity<WorkBenchListViewModel, 
     private void updateData() {
         // The presence of myTicketType, not its value, picks which endpoint is called. This is why
         // updateTypeMap removes the key for the plain status types.
+        final int index = mIndex;
         addSubscribe((map.containsKey("myTicketType")
-                ? mViewModel.myTicketList(mIndex, map)
-                : mViewModel.workBenchList(mIndex, map))
+                ? mViewModel.myTicketList(index, map)
+                : mViewModel.workBenchList(index, map))
                 .doOnNext(data -> {
-                    // A null response changes nothing here. The refresh and load-more states are
-                    // still reset in doOnTerminate.
-                    if (data == null) {
+                    // A null response, or one for a page other than the current one (e.g. after a
+                    // refresh), changes nothing here. The refresh and load-more states are still
+                    // reset in doOnTerminate.
+                    if (data == null || index != mIndex) {
                         return;
                     }
                     List<WorkBench> records = data.getResult();
@@ -183,6 +185,12 @@ public class WorkBenchListActivity extends BaseActivity<WorkBenchListViewModel, 
                     // A page of fewer than 50 records is taken as the last one. For example, 120
                     // tickets arrive as 50, 50 and 20, and loading stops after the third page.
                     adapter.getLoadMoreModule().loadMoreEnd(records.size() < 50);
+                })
+                .doOnError(throwable -> {
+                    // A failed load-more steps the index back so the same page is requested again.
+                    if (mIndex > 1) {
+                        mIndex--;
+                    }
                 })
                 .doOnTerminate(() -> {
                     // This runs on both success and error, so the spinners never stay stuck.
