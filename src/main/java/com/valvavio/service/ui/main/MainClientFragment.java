@@ -290,11 +290,11 @@ public class MainClientFragment extends MainTabFragment<MainClientViewModel, Fra
     }
 
     /**
-     * Ignores a null pager and any position at or past the pager's current child view count.
+     * Ignores a null pager and any position at or past the adapter's page count.
      */
     public void updateTab(int position) {
         if (mBinding.viewPager == null) return;
-        if (position >= mBinding.viewPager.getChildCount()) return;
+        if (mBinding.viewPager.getAdapter() == null || position >= mBinding.viewPager.getAdapter().getCount()) return;
         this.mBinding.viewPager.setCurrentItem(position);
     }
 
