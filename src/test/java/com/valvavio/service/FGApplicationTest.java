@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.jpush.android.api.JPushInterface;
 
 /**
- * The logged-in session that the Application keeps (A1) and its push set-up (A9).
+ * The logged-in session that the Application keeps and its push set-up.
  */
 public class FGApplicationTest extends AppTestCase {
 

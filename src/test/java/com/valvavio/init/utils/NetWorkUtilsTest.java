@@ -8,7 +8,7 @@ import com.valvavio.service.testing.AppTestCase;
 import org.junit.Test;
 
 /**
- * An expired token (A8): the backend answers 401, the app posts LogOutEvent and the user is back at the
+ * An expired token: the backend answers 401, the app posts LogOutEvent and the user is back at the
  * login screen.
  */
 public class NetWorkUtilsTest extends AppTestCase {

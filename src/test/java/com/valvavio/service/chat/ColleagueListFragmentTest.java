@@ -13,7 +13,7 @@ import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.junit.Test;
 
 /**
- * The colleagues of the chat tab and their status (C8): online colleagues come first, then busy ones.
+ * The colleagues of the chat tab and their status: online colleagues come first, then busy ones.
  */
 public class ColleagueListFragmentTest extends AppTestCase {
 

@@ -19,7 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * The chat tab's sessions pane: capacity and queue counts (C4), and the visitor queue (C6).
+ * The chat tab's sessions pane: capacity and queue counts, and the visitor queue.
  */
 public class CustomerChatFragmentTest extends AppTestCase {
 

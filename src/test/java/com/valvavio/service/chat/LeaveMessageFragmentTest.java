@@ -8,7 +8,7 @@ import com.valvavio.service.testing.AppTestCase;
 import org.junit.Test;
 
 /**
- * The visitors' leave-messages of the chat tab (C9) and a message's detail, marked handled (C10).
+ * The visitors' leave-messages of the chat tab and a message's detail, marked handled.
  */
 public class LeaveMessageFragmentTest extends AppTestCase {
 

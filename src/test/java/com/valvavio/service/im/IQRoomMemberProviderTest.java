@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The room-member reply that the auto-greeting (A6) reads to learn who is in a visitor's room.
+ * The room-member reply that the auto-greeting reads to learn who is in a visitor's room.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The chatting-rooms reply that fills the conversation list (C5), read as the server sends it:
+ * The chatting-rooms reply that fills the conversation list, read as the server sends it:
  * without whitespace between the children.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.jxmpp.jid.impl.JidCreate;
 
 /**
- * Incoming messages (A7): a visitor's room message and a colleague's chat are stored and shown.
+ * Incoming messages: a visitor's room message and a colleague's chat are stored and shown.
  */
 public class XMPPGroupListenerTest extends AppTestCase {
 

@@ -15,7 +15,7 @@ import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.junit.Test;
 
 /**
- * The XMPP service started at login (A5), its greeting of a newly assigned visitor (A6), and its
+ * The XMPP service started at login, its greeting of a newly assigned visitor, and its
  * rule that a lost connection is rebuilt.
  */
 public class XmppServiceTest extends AppTestCase {

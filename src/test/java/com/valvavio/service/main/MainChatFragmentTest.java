@@ -25,7 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * The Chat tab: its unread badge and chat status (C2), and setting the status (C3).
+ * The Chat tab: its unread badge and chat status, and setting the status.
  */
 public class MainChatFragmentTest extends AppTestCase {
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 /**
  * A chat message that arrives while the app is in the background shows a notification; tapping it
- * opens the app (A10).
+ * opens the app.
  */
 public class NoticeReceiverTest extends AppTestCase {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowPowerManager;
 
 /**
- * The foreground call service (A11): it runs, in the foreground with a wake lock, only while a
+ * The foreground call service: it runs, in the foreground with a wake lock, only while a
  * call lasts.
  */
 public class VoiceCallServiceTest extends AppTestCase {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The call notification (A12): it follows the call's state, tapping it (or the app's voice-call
+ * The call notification: it follows the call's state, tapping it (or the app's voice-call
  * broadcast) brings the call screen back, and it goes when the call ends.
  */
 public class CallNotificationManagerTest extends AppTestCase {

@@ -9,7 +9,7 @@ import com.valvavio.service.testing.AppTestCase;
 import org.junit.Test;
 
 /**
- * The launcher: the agreement dialog on first start (A3) and the routing after it (A2).
+ * The launcher: the agreement dialog on first start and the routing after it.
  */
 public class SplashActiivtyTest extends AppTestCase {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * A call record's detail (F6): its recording plays and pauses, and its number can be called back.
+ * A call record's detail: its recording plays and pauses, and its number can be called back.
  */
 public class CallRecordDetailActivityTest extends AppTestCase {
 

@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The call-record list (F5): five tabs, each listing the user's records of one status; a row
+ * The call-record list: five tabs, each listing the user's records of one status; a row
  * opens the call sheet.
  */
 public class CallRecordListActivityTest extends AppTestCase {
@@ -34,7 +34,7 @@ public class CallRecordListActivityTest extends AppTestCase {
         assertEquals(Arrays.asList(), shown("未呼出"));
         assertEquals(Arrays.asList("13900000005"), shown("已呼出"));
 
-        // A row opens the call sheet for its number (F3 from a call record).
+        // A row opens the call sheet for its number.
         current.findViewHolderForAdapterPosition(0).itemView.performClick();
         app.waitForText("拨打电话", 5);
         assertEquals("[phone_et] 13900000005", app.texts().get(1));

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The call sheet (F3), opened from a customer of the customer list: it holds the customer's number
+ * The call sheet, opened from a customer of the customer list: it holds the customer's number
  * and calls it for that customer and contact.
  */
 public class CallPhoneFragmentTest extends AppTestCase {

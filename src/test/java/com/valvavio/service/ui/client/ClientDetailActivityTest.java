@@ -13,7 +13,7 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * A customer's detail (E4), its four tabs (E5 to E8), and its gate by the detail menu.
+ * A customer's detail, its four tabs, and its gate by the detail menu.
  */
 public class ClientDetailActivityTest extends CustomerTestCase {
 

@@ -20,8 +20,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * The screens that write a customer (E9), its contacts (E10, E11), its tags (E12) and its
- * follow-up records (E13), and the checks they make before saving.
+ * The screens that write a customer, its contacts, its tags and its
+ * follow-up records, and the checks they make before saving.
  */
 public class ClientEditTest extends CustomerTestCase {
 

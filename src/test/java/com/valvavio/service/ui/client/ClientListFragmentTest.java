@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 /**
- * The Customers tab's lists (E2) and the owner changes made from their rows (E3).
+ * The Customers tab's lists and the owner changes made from their rows.
  */
 public class ClientListFragmentTest extends CustomerTestCase {
 

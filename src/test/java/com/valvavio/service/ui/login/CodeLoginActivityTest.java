@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Logging in with the phone and an SMS code (B3), sent after the slider captcha (B3a).
+ * Logging in with the phone and an SMS code, sent after the slider captcha.
  */
 public class CodeLoginActivityTest extends AppTestCase {
 

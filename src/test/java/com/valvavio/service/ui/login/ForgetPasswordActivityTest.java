@@ -10,7 +10,7 @@ import com.valvavio.standin.BackendStore;
 import org.junit.Test;
 
 /**
- * Resetting a forgotten password by SMS code, then logging in with the new one (B4).
+ * Resetting a forgotten password by SMS code, then logging in with the new one.
  */
 public class ForgetPasswordActivityTest extends AppTestCase {
 

@@ -16,8 +16,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 
 /**
- * The password login screen (B1), its SMS re-verify dialog on server code 80 (B2), the registration
- * notice (B5), and the checks and error messages of the login.
+ * The password login screen, its SMS re-verify dialog on server code 80, the registration
+ * notice, and the checks and error messages of the login.
  */
 public class LoginActivityTest extends AppTestCase {
 

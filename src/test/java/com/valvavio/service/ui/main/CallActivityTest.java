@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The in-call screen (F4): an incoming call rings it up; answer, mute, speaker, DTMF, hang up.
+ * The in-call screen: an incoming call rings it up; answer, mute, speaker, DTMF, hang up.
  */
 public class CallActivityTest extends AppTestCase {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The Dial tab's dial pad and an outbound call (F2): the call centre is asked how to dial, then the
+ * The Dial tab's dial pad and an outbound call: the call centre is asked how to dial, then the
  * call goes out over SIP and the call screen follows it.
  */
 public class ChildDialFragmentTest extends AppTestCase {

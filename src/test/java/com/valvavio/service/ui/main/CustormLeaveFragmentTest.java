@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The ended conversations of the chat tab (C7).
+ * The ended conversations of the chat tab.
  */
 public class CustormLeaveFragmentTest extends AppTestCase {
 
@@ -32,7 +32,7 @@ public class CustormLeaveFragmentTest extends AppTestCase {
     }
 
     /**
-     * D1: once the local history is cleared, an ended conversation's messages come from the server,
+     * Once the local history is cleared, an ended conversation's messages come from the server,
      * the agent's own reply on the agent's side.
      */
     @Test

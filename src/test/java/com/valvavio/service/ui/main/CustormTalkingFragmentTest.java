@@ -19,7 +19,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * The ongoing conversations of the chat tab (C5), and the service's flag on a chat left unanswered.
+ * The ongoing conversations of the chat tab, and the service's flag on a chat left unanswered.
  */
 public class CustormTalkingFragmentTest extends AppTestCase {
 

@@ -20,7 +20,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * E1, the Customers tab: its lists, the keyword search and the filter drawer.
+ * The Customers tab: its lists, the keyword search and the filter drawer.
  */
 public class MainClientFragmentTest extends AppTestCase {
 

@@ -15,7 +15,7 @@ import com.valvavio.service.testing.AppTestCase;
 import org.junit.Test;
 
 /**
- * The Dial tab's phone-agent status (F1): online, offline and sign out through the status sheet.
+ * The Dial tab's phone-agent status: online, offline and sign out through the status sheet.
  */
 public class MainDialFragmentTest extends AppTestCase {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * C1, the Home tab: its sections filled from the backend, and its cache.
+ * The Home tab: its sections filled from the backend, and its cache.
  */
 public class MainHomeFragmentTest extends AppTestCase {
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * The Mine tab: the profile summary, the unread station messages, the ticket counts and the screens it
- * opens (G1), and 清除缓存 (G2): after the confirm dialog the local chat history is gone.
+ * opens, and 清除缓存: after the confirm dialog the local chat history is gone.
  */
 public class MainMineFragmentTest extends AppTestCase {
 

@@ -19,7 +19,7 @@ import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.junit.Test;
 
 /**
- * G10–G12: the settings screen from the Mine tab: push on and off, the update check, logging out
+ * The settings screen from the Mine tab: push on and off, the update check, logging out
  * and deleting the account.
  */
 public class SettingActivityTest extends MineTestCase {

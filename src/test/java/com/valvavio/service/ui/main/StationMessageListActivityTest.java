@@ -16,7 +16,7 @@ import com.valvavio.service.ui.min.MineTestCase;
 import org.junit.Test;
 
 /**
- * G9: the station messages, from the Mine tab's bell: opening one shows what it is about and marks
+ * The station messages, from the Mine tab's bell: opening one shows what it is about and marks
  * it read; "read all" marks the rest.
  */
 public class StationMessageListActivityTest extends MineTestCase {

@@ -22,7 +22,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * G3: the account screen opened from the Mine tab saves the profile and uploads a new avatar.
+ * The account screen opened from the Mine tab saves the profile and uploads a new avatar.
  */
 public class AccountInfoActivityTest extends MineTestCase {
 

@@ -8,7 +8,7 @@ import com.valvavio.service.ui.main.SettingActivity;
 import org.junit.Test;
 
 /**
- * G4: the password screen, reached from Settings, changes the password; the user then logs in
+ * The password screen, reached from Settings, changes the password; the user then logs in
  * again with the new one. Also its checks before anything is sent.
  */
 public class ChangePasswordActivityTest extends MineTestCase {

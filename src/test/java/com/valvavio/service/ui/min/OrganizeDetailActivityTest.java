@@ -11,7 +11,7 @@ import com.valvavio.service.ui.session.P2PSessionActivity;
 import org.junit.Test;
 
 /**
- * G8: a colleague's detail, from the directory, offers a call and a chat.
+ * A colleague's detail, from the directory, offers a call and a chat.
  */
 public class OrganizeDetailActivityTest extends MineTestCase {
 

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * G6: the company directory, opened from the Mine tab, walks down the department tree and back up
+ * The company directory, opened from the Mine tab, walks down the department tree and back up
  * through its path.
  */
 public class OrganizeListActivityTest extends MineTestCase {

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * G7: the directory's search finds departments and colleagues by name anywhere in the tree.
+ * The directory's search finds departments and colleagues by name anywhere in the tree.
  */
 public class SearchZuoxiActivityTest extends MineTestCase {
 

@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import org.junit.Test;
 
 /**
- * G5: the welcome screen shows each website's welcome text; edits to both are saved together.
+ * The welcome screen shows each website's welcome text; edits to both are saved together.
  */
 public class WelcomeActivityTest extends MineTestCase {
 

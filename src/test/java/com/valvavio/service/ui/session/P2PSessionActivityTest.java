@@ -51,7 +51,7 @@ import java.util.HashSet;
 import org.junit.Test;
 
 /**
- * The conversation screen (jobs D1–D14): agent 王敏 logged in, visitor v501 played by a Smack client
+ * The conversation screen: agent 王敏 logged in, visitor v501 played by a Smack client
  * against the XMPP stand-in.
  */
 public class P2PSessionActivityTest extends AppTestCase {

@@ -17,7 +17,7 @@ import com.valvavio.service.ui.min.MineTestCase;
 import org.junit.Test;
 
 /**
- * G13: the web page screen, opened from the links of the agreement dialog, the login screen and the
+ * The web page screen, opened from the links of the agreement dialog, the login screen and the
  * Mine tab, shows the link's title and loads its page (Robolectric's WebView fetches nothing).
  */
 public class WebActivityTest extends MineTestCase {

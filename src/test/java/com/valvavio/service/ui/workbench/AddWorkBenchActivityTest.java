@@ -22,7 +22,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
-/** H3: creating a ticket with an uploaded image and editing one; the checks the create screen makes. */
+/** Creating a ticket with an uploaded image and editing one; the checks the create screen makes. */
 public class AddWorkBenchActivityTest extends TicketTestCase {
 
     @Test

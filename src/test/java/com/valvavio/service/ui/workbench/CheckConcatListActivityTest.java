@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** H5: the contact picker of a new ticket offers the customer's contacts, the linked one checked. */
+/** The contact picker of a new ticket offers the customer's contacts, the linked one checked. */
 public class CheckConcatListActivityTest extends TicketTestCase {
 
     @Test

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** H9: completing a ticket as unsolved, then reactivating it (H2). */
+/** Completing a ticket as unsolved, then reactivating it. */
 public class ComplateWorkBenchActivityTest extends TicketTestCase {
 
     @Test

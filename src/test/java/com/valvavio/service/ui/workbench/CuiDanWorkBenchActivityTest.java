@@ -6,7 +6,7 @@ import com.valvavio.service.driver.StandInServers;
 
 import org.junit.Test;
 
-/** H10: urging the agent a ticket is assigned to. */
+/** Urging the agent a ticket is assigned to. */
 public class CuiDanWorkBenchActivityTest extends TicketTestCase {
 
     @Test

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** H11: discarding a ticket. */
+/** Discarding a ticket. */
 public class FeiQiWorkBenchActivityTest extends TicketTestCase {
 
     @Test

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** H4: the customer picker of a new ticket searches the user's customers and returns the one tapped. */
+/** The customer picker of a new ticket searches the user's customers and returns the one tapped. */
 public class SearchCustomerActivityTest extends TicketTestCase {
 
     @Test

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** H12: entering the customer info of a ticket that no customer record is linked to. */
+/** Entering the customer info of a ticket that no customer record is linked to. */
 public class WorkBenchCustomEditActivityTest extends TicketTestCase {
 
     @Test

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** H2: a ticket's detail and its actions (follow, accept, delete; reactivate is in the H9 test). */
+/** A ticket's detail and its actions (follow, accept, delete; reactivating is in the ComplateWorkBenchActivity test). */
 public class WorkBenchDetailActivityTest extends TicketTestCase {
 
     @Test

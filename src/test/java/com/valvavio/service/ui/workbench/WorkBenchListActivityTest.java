@@ -8,7 +8,7 @@ import com.valvavio.service.ui.main.MainMineFragment;
 
 import org.junit.Test;
 
-/** H1: the ticket list, reached from Home and Mine, with its type and priority filters. */
+/** The ticket list, reached from Home and Mine, with its type and priority filters. */
 public class WorkBenchListActivityTest extends TicketTestCase {
 
     @Test

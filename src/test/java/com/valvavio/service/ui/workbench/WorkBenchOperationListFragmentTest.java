@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** H8: the operation-log tab lists what was done to the ticket, newest first. */
+/** The operation-log tab lists what was done to the ticket, newest first. */
 public class WorkBenchOperationListFragmentTest extends TicketTestCase {
 
     @Test

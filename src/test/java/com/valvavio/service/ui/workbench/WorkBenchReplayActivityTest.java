@@ -6,7 +6,7 @@ import com.valvavio.service.driver.StandInServers;
 
 import org.junit.Test;
 
-/** H6: replying to a ticket. */
+/** Replying to a ticket. */
 public class WorkBenchReplayActivityTest extends TicketTestCase {
 
     @Test

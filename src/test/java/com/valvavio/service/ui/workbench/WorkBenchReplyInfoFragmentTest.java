@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** H7: the replies tab lists the replies, newest first, then the ticket's own description. */
+/** The replies tab lists the replies, newest first, then the ticket's own description. */
 public class WorkBenchReplyInfoFragmentTest extends TicketTestCase {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The update check on the splash (A4): a newer version is offered, the same version is not, and a
+ * The update check on the splash: a newer version is offered, the same version is not, and a
  * version the user put off is not offered again at start.
  */
 public class SplashViewModelTest extends AppTestCase {
