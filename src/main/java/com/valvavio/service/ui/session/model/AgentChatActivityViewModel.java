@@ -500,12 +500,12 @@ public class AgentChatActivityViewModel extends BaseXmppViewModel {
             try {
                 XMPPTCPConnection xmpptcpConnection = FGApplication.getInstance().getXMPPTcpConnection();
                 EntityBareJid roomJid = JidCreate.entityBareFrom(UserManager.getInstance().getUserInfo().getCompanyId() + UserManager.getInstance().getRoomOpenfireDomain());
-                IQTranseZuoxi addZuoxi = new IQTranseZuoxi(from,
+                IQTranseZuoxi transeZuoxi = new IQTranseZuoxi(from,
                         agents.get(0), reassignCount, "transfer_user_to_agent");
-                addZuoxi.setTo(roomJid);
-                addZuoxi.setFrom(xmpptcpConnection.getUser().asEntityBareJid());
-                xmpptcpConnection.sendStanza(addZuoxi);
-                this.sendStanze(addZuoxi, stanza -> {
+                transeZuoxi.setTo(roomJid);
+                transeZuoxi.setFrom(xmpptcpConnection.getUser().asEntityBareJid());
+                xmpptcpConnection.sendStanza(transeZuoxi);
+                this.sendStanze(transeZuoxi, stanza -> {
                     if (stanza.getError() == null) {
                         //离开当前回话框
                         conversionLeave(from);
