@@ -451,7 +451,7 @@ public class ClientInfoEditActivity extends BaseActivity<ClientInfoEditViewModel
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
-                        Calendar calendar = (Calendar) Calendar.getInstance();
+                        Calendar calendar = Calendar.getInstance();
                         if(defaultDate != null){
                             calendar.setTime(defaultDate);
                         }

@@ -354,7 +354,7 @@ public class GroupCallCallRecordListFragment extends BaseFragment<GroupCallRecor
 
 
                 View childView = View.inflate(getContext(), R.layout.filter_client_radiobutton, null);
-                CheckBox checkBox = (CheckBox) childView.findViewById(R.id.checkbox);
+                CheckBox checkBox = childView.findViewById(R.id.checkbox);
                 checkBox.setTag(keyBean);
                 // Single choice per group: uncheck every box in the group, then restore this box's
                 // new state. Tapping an already checked box therefore leaves the group empty.
@@ -379,7 +379,7 @@ public class GroupCallCallRecordListFragment extends BaseFragment<GroupCallRecor
         for (Object object : imageValuesList) {
             KeyBean keyBean = (KeyBean) object;
             View childView = View.inflate(getContext(), R.layout.filter_client_radiobutton, null);
-            CheckBox checkBox = (CheckBox) childView.findViewById(R.id.checkbox);
+            CheckBox checkBox = childView.findViewById(R.id.checkbox);
             checkBox.setTag(keyBean);
             checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 resetFilterLayout(mBinding.imageLayout);
@@ -400,7 +400,7 @@ public class GroupCallCallRecordListFragment extends BaseFragment<GroupCallRecor
         for (Object object : statusValues) {
             KeyBean keyBean = (KeyBean) object;
             View childView = View.inflate(getContext(), R.layout.filter_client_radiobutton, null);
-            CheckBox checkBox = (CheckBox) childView.findViewById(R.id.checkbox);
+            CheckBox checkBox = childView.findViewById(R.id.checkbox);
             checkBox.setTag(keyBean);
             checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 resetFilterLayout(mBinding.callStatusLayout);

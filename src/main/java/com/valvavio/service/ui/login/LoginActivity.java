@@ -220,7 +220,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginBin
         view.findViewById(R.id.close).setOnClickListener(v -> {
             dialog.dismiss();
         });
-        CountDownText countDownTimer = (CountDownText) view.findViewById(R.id.cdt_get_verification_code);
+        CountDownText countDownTimer = view.findViewById(R.id.cdt_get_verification_code);
         // The countdown starts as soon as the dialog opens, before any tap.
         countDownTimer.start();
         countDownTimer.setOnClickListener(v -> {

@@ -77,7 +77,7 @@ public class CheckConcatListActivity extends BaseActivity<CheckConcatListViewMod
         });
         mBinding.recyclerView.setAdapter(adapter);
         AddWorkBenchViewModel viewModel1 = new AddWorkBenchViewModel();
-        addSubscribe(viewModel1.cusetomerContactByCustomerId(String.valueOf(custormerId))
+        addSubscribe(viewModel1.cusetomerContactByCustomerId(custormerId)
                 .doOnNext(clientConcats -> {
                     for (ClientConcat clientConcat : clientConcats) {
                         // The contact whose id matches the "checkConcatId" extra starts out
