@@ -648,7 +648,7 @@ public class P2PSessionActivity extends SessionActivity<ChatActivityViewModel, A
                                 }
                             }
                             return null;
-                        }).observeOn(AndroidSchedulers.mainThread())
+                        })
                         .doOnNext(messageTable -> {
                             if (messageTable == null) {
                                 return;
