@@ -81,6 +81,11 @@ public class P2PSessionActivityTest extends AppTestCase {
     private P2PSessionActivity openConversation(String visitorId) throws Exception {
         loggedIn("13800000001", "Admin@123");
         app.waitFor("the XMPP connection", 15, () -> FGApplication.getInstance().isConnection());
+        return visitorConversation(visitorId);
+    }
+
+    /** The visitor opens a session that the logged-in agent joins, and its conversation screen opens. */
+    private P2PSessionActivity visitorConversation(String visitorId) throws Exception {
         visitor = XmppVisitor.connect(StandInServers.xmpp(), visitorId);
         room = visitor.openSession("1001", 1, "价格咨询", null);
         app.waitFor("the agent in the room", 15, () -> !StandInServers.xmpp().sessionAgents(room).isEmpty()
@@ -90,8 +95,9 @@ public class P2PSessionActivityTest extends AppTestCase {
                 .getMsgListAll(room).stream()
                 .anyMatch(m -> m.getContent() != null && m.getContent().contains("想问下价格")));
         Conversion conversion = ConversionTableHelper.getInstance().queryConversionOne(room);
-        P2PSessionActivity.showP2PSessionActivity(app.top(), conversion);
-        app.waitFor("the conversation", 10, () -> app.top() instanceof P2PSessionActivity);
+        Activity previous = app.top();
+        P2PSessionActivity.showP2PSessionActivity(previous, conversion);
+        app.waitFor("the conversation", 10, () -> app.top() instanceof P2PSessionActivity && app.top() != previous);
         return (P2PSessionActivity) app.top();
     }
 
@@ -245,6 +251,18 @@ public class P2PSessionActivityTest extends AppTestCase {
         app.waitForToast(app.top().getString(R.string.customer_service_is_currently_offline));
         assertNull(shown(m -> "离线时发送".equals(m.getContent())));
         assertFalse(StandInServers.xmpp().roomHistoryXml(room).toString().contains("离线时发送"));
+    }
+
+    @Test
+    public void endingAConversationClosesOnlyItsOwnScreen() throws Exception {
+        P2PSessionActivity first = openConversation();
+        XmppVisitor firstVisitor = visitor;
+        visitorConversation("v502");
+        menu(R.id.finish_session_layout);
+        app.tap("确定");
+        app.waitFor("the second conversation closed", 10, () -> app.top() == first);
+        assertFalse(first.isFinishing());
+        firstVisitor.close();
     }
 
     @Test
