@@ -37,10 +37,10 @@ public class ChatMenuPopup extends PopupWindow {
             zhuanyi.setVisibility(View.GONE);
             View save = view.findViewById(R.id.save_custormer_layout);
             save.setVisibility(View.GONE);
-            View finl = view.findViewById(R.id.finish_session_layout);
-            finl.setVisibility(View.GONE);
-            View rejo = view.findViewById(R.id.join_black_list_layout);
-            rejo.setVisibility(View.GONE);
+            View finish = view.findViewById(R.id.finish_session_layout);
+            finish.setVisibility(View.GONE);
+            View blackList = view.findViewById(R.id.join_black_list_layout);
+            blackList.setVisibility(View.GONE);
         }
         setContentView(view);
         //设置window管理器的背景，由于PopupWindow自带边框，所以我们将此背景设置成透明颜色，但必须设置，否则无法实现点击popupwindow外点击取消的功能
