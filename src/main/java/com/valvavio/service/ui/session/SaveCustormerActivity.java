@@ -241,7 +241,7 @@ public class SaveCustormerActivity extends BaseActivity<SaveCustormerViewModel, 
        mViewModel.tags.observe(this, new Observer<String>() {
            @Override
            public void onChanged(String s) {
-                mBinding.tagCountTv.setText((s == null || s.isEmpty() ? 0 : getStrCunt(s,",") + 1)+"个标签");
+                mBinding.tagCountTv.setText((s == null || s.isEmpty() ? 0 : getStrCount(s,",") + 1)+"个标签");
            }
        });
     }
@@ -251,7 +251,7 @@ public class SaveCustormerActivity extends BaseActivity<SaveCustormerViewModel, 
      * Counts non-overlapping matches, because the search resumes after each hit. For example,
      * "aaa" with "aa" counts 1. Null input, or a source shorter than the pattern, gives 0.
      */
-    private int getStrCunt( String srcText,  String findText) {
+    private int getStrCount( String srcText,  String findText) {
         int count = 0;
         int index=0;
         if(srcText == null || findText == null) return 0;
