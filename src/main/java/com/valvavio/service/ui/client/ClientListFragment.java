@@ -128,8 +128,7 @@ public class ClientListFragment extends BaseFragment<ClientListModel, FragmentCl
                                         .lingqu(Arrays.asList(bean.getId()))
                                         .doOnNext(response -> {
                                             BaseToast.showShort(response.getMessage());
-                                            int index = ClientListFragment.this.adapter.getData().indexOf(bean);
-                                            if (index >= 0) ClientListFragment.this.adapter.removeAt(index);
+                                            ClientListFragment.this.adapter.remove(bean);
                                         }));
                             })
                             .setNegativeButton("取消", (dialog, which) -> dialog.dismiss()).show();
@@ -143,8 +142,7 @@ public class ClientListFragment extends BaseFragment<ClientListModel, FragmentCl
                                         .toGonghai(Arrays.asList(bean.getId()))
                                         .doOnNext(response -> {
                                             BaseToast.showShort(response.getMessage());
-                                            int index = ClientListFragment.this.adapter.getData().indexOf(bean);
-                                            if (index >= 0) ClientListFragment.this.adapter.removeAt(index);
+                                            ClientListFragment.this.adapter.remove(bean);
                                         }));
                             })
                             .setNegativeButton("取消", (dialog, which) -> dialog.dismiss()).show();
@@ -163,8 +161,7 @@ public class ClientListFragment extends BaseFragment<ClientListModel, FragmentCl
                                                         .transful(Arrays.asList(bean.getId()), organizeBean.getId())
                                                         .doOnNext(response -> {
                                                             BaseToast.showShort(response.getMessage());
-                                                            int index = ClientListFragment.this.adapter.getData().indexOf(bean);
-                                                            if (index >= 0) ClientListFragment.this.adapter.removeAt(index);
+                                                            ClientListFragment.this.adapter.remove(bean);
                                                         }));
                                             }
                                         }
