@@ -20,15 +20,6 @@ public class ChatMenuPopup extends PopupWindow {
         super(context);
         this.onClickListener = listener;
         View view = LayoutInflater.from(context).inflate(R.layout.chat_pop_container, null);
-        // With a null listener the menu still shows, but no entry responds to taps.
-        if (listener != null) {
-            view.findViewById(R.id.add_zuoxi_layout).setOnClickListener(listener);
-            view.findViewById(R.id.zhuanyi_zuoxi_layout).setOnClickListener(listener);
-            view.findViewById(R.id.save_custormer_layout).setOnClickListener(listener);
-            view.findViewById(R.id.finish_session_layout).setOnClickListener(listener);
-            view.findViewById(R.id.join_black_list_layout).setOnClickListener(listener);
-            view.findViewById(R.id.report_layout).setOnClickListener(listener);
-        }
         // For kefuType 1, five entries are hidden and only the report entry stays visible.
         if (1 == kefuType){
             View add = view.findViewById(R.id.add_zuoxi_layout);
@@ -43,6 +34,10 @@ public class ChatMenuPopup extends PopupWindow {
             blackList.setVisibility(View.GONE);
         }
         setContentView(view);
+        // With a null listener the menu still shows, but no entry responds to taps.
+        if (listener != null) {
+            setOnclickListener(listener);
+        }
         //设置window管理器的背景，由于PopupWindow自带边框，所以我们将此背景设置成透明颜色，但必须设置，否则无法实现点击popupwindow外点击取消的功能
         setBackgroundDrawable(new ColorDrawable(0));
     }
