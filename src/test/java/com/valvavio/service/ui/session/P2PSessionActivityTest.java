@@ -298,7 +298,8 @@ public class P2PSessionActivityTest extends AppTestCase {
     @Test
     public void aRefusedTransferKeepsTheConversation() throws Exception {
         pickColleague(R.id.zhuanyi_zuoxi_layout);
-        colleague.disconnect();
+        // Cut without an unavailable presence: the server drops the show only once the connection is gone.
+        colleague.instantShutdown();
         app.waitFor("李强 offline", 10, () -> StandInServers.xmpp().agentShow("2002") == null);
         app.tap("submit");
         app.waitForToast("坐席不在线");
