@@ -24,8 +24,9 @@ public class WorkBenchListActivityTest extends TicketTestCase {
         pause();
         app.tap("youxianji_layout").waitForText("全部", 5).tap("全部");
         app.tap("gongdan_select").waitForText("我关注的工单", 5).tap("我关注的工单");
-        app.waitForText("1条", 10);
-        assertTrue(app.texts().contains(PROCESSING));
+        // The urgent list also counted 1: wait for the followed ticket itself.
+        app.waitForText(PROCESSING, 10);
+        app.waitForText("1条", 5);
         assertFalse(app.texts().contains(PENDING));
     }
 
