@@ -471,7 +471,6 @@ public class AgentChatActivityViewModel extends BaseXmppViewModel {
                         reassignCount, "invite_agent");
                 addZuoxi.setTo(roomJid);
                 addZuoxi.setFrom(xmpptcpConnection.getUser().asEntityBareJid());
-                xmpptcpConnection.sendStanza(addZuoxi);
                 this.sendStanze(addZuoxi, stanza -> {
                     if (stanza.getError() == null) {
                         temp.postValue(OperateResult.success(stanza));
@@ -479,6 +478,7 @@ public class AgentChatActivityViewModel extends BaseXmppViewModel {
                         temp.postValue(OperateResult.error(stanza.getError().getDescriptiveText()));
                     }
                 });
+                xmpptcpConnection.sendStanza(addZuoxi);
             } catch (Exception e) {
                 e.printStackTrace();
                 // Any failure while building or sending is reported through the same LiveData as a
@@ -504,7 +504,6 @@ public class AgentChatActivityViewModel extends BaseXmppViewModel {
                         agents.get(0), reassignCount, "transfer_user_to_agent");
                 transeZuoxi.setTo(roomJid);
                 transeZuoxi.setFrom(xmpptcpConnection.getUser().asEntityBareJid());
-                xmpptcpConnection.sendStanza(transeZuoxi);
                 this.sendStanze(transeZuoxi, stanza -> {
                     if (stanza.getError() == null) {
                         //离开当前回话框
@@ -514,6 +513,7 @@ public class AgentChatActivityViewModel extends BaseXmppViewModel {
                         temp.postValue(OperateResult.error(stanza.getError().getDescriptiveText()));
                     }
                 });
+                xmpptcpConnection.sendStanza(transeZuoxi);
             } catch (Exception e) {
                 e.printStackTrace();
                 temp.postValue(OperateResult.error("未知错误"));

@@ -414,7 +414,6 @@ public class ChatActivityViewModel extends BaseXmppViewModel {
                 IQAddZuoxi iqAddZuoxi = new IQAddZuoxi(jid, organizeBeans.get(0), transferType);
                 iqAddZuoxi.setTo(comJid);
                 iqAddZuoxi.setFrom(connection.getUser().asEntityBareJid());
-                connection.sendStanza(iqAddZuoxi);
 
                 sendStanze(iqAddZuoxi, response -> {
                     if (response.getError() == null) {
@@ -424,6 +423,7 @@ public class ChatActivityViewModel extends BaseXmppViewModel {
                         operateLiveData.postValue(OperateResult.error(response.getError().getDescriptiveText()));
                     }
                 });
+                connection.sendStanza(iqAddZuoxi);
             } catch (Exception e) {
                 e.printStackTrace();
                 operateLiveData.postValue(OperateResult.error("未知错误"));
@@ -448,7 +448,6 @@ public class ChatActivityViewModel extends BaseXmppViewModel {
                 IQTranseZuoxi iqTranseZuoxi = new IQTranseZuoxi(jid, organizeBeans.get(0), transferType);
                 iqTranseZuoxi.setTo(comJid);
                 iqTranseZuoxi.setFrom(connection.getUser().asEntityBareJid());
-                connection.sendStanza(iqTranseZuoxi);
 
                 sendStanze(iqTranseZuoxi, response -> {
                     if (response.getError() == null) {
@@ -457,6 +456,7 @@ public class ChatActivityViewModel extends BaseXmppViewModel {
                         operateLiveData.postValue(OperateResult.error(response.getError().getDescriptiveText()));
                     }
                 });
+                connection.sendStanza(iqTranseZuoxi);
             } catch (Exception e) {
                 e.printStackTrace();
                 operateLiveData.postValue(OperateResult.error("未知错误"));

@@ -43,7 +43,6 @@ public class MonitorChatActivityViewModel extends AgentChatActivityViewModel {
                     IQAddZuoxi iqAddZuoxi = new IQAddZuoxi(sessionId, beans.get(0), invitationMode, "monitor_chat_invite");
                     iqAddZuoxi.setTo(entityBareFrom);
                     iqAddZuoxi.setFrom(xmppTcpConnection.getUser().asEntityBareJid());
-                    xmppTcpConnection.sendStanza(iqAddZuoxi);
 
                     // postValue lets the reply callback report the result from a non-main thread.
                     sendStanze(iqAddZuoxi, packet -> {
@@ -53,6 +52,7 @@ public class MonitorChatActivityViewModel extends AgentChatActivityViewModel {
                             operateResult.postValue(OperateResult.error(packet.getError().getDescriptiveText()));
                         }
                     });
+                    xmppTcpConnection.sendStanza(iqAddZuoxi);
                 } catch (Exception e) {
                     // Any failure, such as a bad address or a dropped connection, surfaces only as
                     // a generic error.
@@ -77,7 +77,6 @@ public class MonitorChatActivityViewModel extends AgentChatActivityViewModel {
                     IQTranseZuoxi iqTranseZuoxi = new IQTranseZuoxi(id, organizeBeans.get(0), invitationMode, "monitor_chat_transfer");
                     iqTranseZuoxi.setTo(entityBareFrom);
                     iqTranseZuoxi.setFrom(xmppTcpConnection.getUser().asEntityBareJid());
-                    xmppTcpConnection.sendStanza(iqTranseZuoxi);
                     sendStanze(iqTranseZuoxi, packet -> {
                         if (packet.getError() == null) {
                             liveData.postValue(OperateResult.success(packet));
@@ -85,6 +84,7 @@ public class MonitorChatActivityViewModel extends AgentChatActivityViewModel {
                             liveData.postValue(OperateResult.error(packet.getError().getDescriptiveText()));
                         }
                     });
+                    xmppTcpConnection.sendStanza(iqTranseZuoxi);
                 } catch (Exception e) {
                     e.printStackTrace();
                     liveData.postValue(OperateResult.error("未知错误"));
