@@ -92,7 +92,7 @@ public final class BackendStore {
     // ------------------------------------------------------------------ tables
 
     /** The rows of a table (created empty when the seed has none); the live list. */
-    public List<JSONObject> table(String name) {
+    public synchronized List<JSONObject> table(String name) {
         return tables.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
