@@ -478,7 +478,6 @@ public class AgentChatActivityViewModel extends BaseXmppViewModel {
                         temp.postValue(OperateResult.error(stanza.getError().getDescriptiveText()));
                     }
                 });
-                xmpptcpConnection.sendStanza(addZuoxi);
             } catch (Exception e) {
                 e.printStackTrace();
                 // Any failure while building or sending is reported through the same LiveData as a
@@ -513,7 +512,6 @@ public class AgentChatActivityViewModel extends BaseXmppViewModel {
                         temp.postValue(OperateResult.error(stanza.getError().getDescriptiveText()));
                     }
                 });
-                xmpptcpConnection.sendStanza(transeZuoxi);
             } catch (Exception e) {
                 e.printStackTrace();
                 temp.postValue(OperateResult.error("未知错误"));

@@ -423,7 +423,6 @@ public class ChatActivityViewModel extends BaseXmppViewModel {
                         operateLiveData.postValue(OperateResult.error(response.getError().getDescriptiveText()));
                     }
                 });
-                connection.sendStanza(iqAddZuoxi);
             } catch (Exception e) {
                 e.printStackTrace();
                 operateLiveData.postValue(OperateResult.error("未知错误"));
@@ -456,7 +455,6 @@ public class ChatActivityViewModel extends BaseXmppViewModel {
                         operateLiveData.postValue(OperateResult.error(response.getError().getDescriptiveText()));
                     }
                 });
-                connection.sendStanza(iqTranseZuoxi);
             } catch (Exception e) {
                 e.printStackTrace();
                 operateLiveData.postValue(OperateResult.error("未知错误"));

@@ -52,7 +52,6 @@ public class MonitorChatActivityViewModel extends AgentChatActivityViewModel {
                             operateResult.postValue(OperateResult.error(packet.getError().getDescriptiveText()));
                         }
                     });
-                    xmppTcpConnection.sendStanza(iqAddZuoxi);
                 } catch (Exception e) {
                     // Any failure, such as a bad address or a dropped connection, surfaces only as
                     // a generic error.
@@ -84,7 +83,6 @@ public class MonitorChatActivityViewModel extends AgentChatActivityViewModel {
                             liveData.postValue(OperateResult.error(packet.getError().getDescriptiveText()));
                         }
                     });
-                    xmppTcpConnection.sendStanza(iqTranseZuoxi);
                 } catch (Exception e) {
                     e.printStackTrace();
                     liveData.postValue(OperateResult.error("未知错误"));
