@@ -207,7 +207,8 @@ public class FGApplication extends BaseApplication implements NetworkUtils.OnNet
         // Started as well as bound, so the service keeps running after an unbind until
         // stopService.
         startService(new Intent(this, XmppService.class));
-        bindService(new Intent(this, XmppService.class), mServiceConnection = new ServiceConnection() {
+        // Bound once: a binding still waiting for its callback is not made again.
+        if (mServiceConnection == null) bindService(new Intent(this, XmppService.class), mServiceConnection = new ServiceConnection() {
 
           @Override
           public void onServiceConnected(ComponentName name, IBinder service) {
@@ -243,6 +244,12 @@ public class FGApplication extends BaseApplication implements NetworkUtils.OnNet
             .subscribe(new MyResourceSubscriber<>());
       }
     } else {
+      // A bound service runs on after stopService, so the binding is dropped first.
+      if (mServiceConnection != null) {
+        unbindService(mServiceConnection);
+        mServiceConnection = null;
+      }
+      xmppService = null;
       stopService(new Intent(this, XmppService.class));
     }
   }

@@ -59,7 +59,7 @@ public class MainChatFragmentTest extends AppTestCase {
     }
 
     @Test
-    public void busyIsAnnouncedAndShownAndOfflineDisconnects() {
+    public void busyIsAnnouncedAndShownAndOfflineStopsTheChatServiceUntilOnlineAgain() {
         XmppStandIn xmpp = openChatTab();
 
         passDebounce();
@@ -76,6 +76,16 @@ public class MainChatFragmentTest extends AppTestCase {
         app.waitFor("offline shown", 10, () -> "离线".equals(status()));
         assertNull(xmpp.agentShow("2001"));
         assertEquals(false, app.service(XmppService.class).isConnection());
+
+        // Back in the foreground while offline, the chat service is stopped; online starts it again.
+        app.toBackground().settle(0.5);
+        app.toForeground().settle(0.5);
+        assertNull(app.service(XmppService.class));
+        passDebounce();
+        app.tap("stateLl").waitFor("the status dialog", 5, () -> app.screenRoot().findViewById(R.id.online_ll) != null);
+        passDebounce();
+        app.tap("online_ll");
+        app.waitFor("online announced", 15, () -> "chat".equals(xmpp.agentShow("2001")));
     }
 
     /**

@@ -42,6 +42,10 @@ public class AppRunner {
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new LinkedHashMap<>();
     private final java.util.Set<Class<?>> created = new java.util.HashSet<>();
+    /** The services that offer a binder, the only ones a connection can bind. */
+    private final java.util.Set<Class<?>> bindable = new java.util.HashSet<>();
+    /** Services stopped while a connection still binds them: as on a device, they run on until unbound. */
+    private final java.util.Set<Class<?>> stopping = new java.util.HashSet<>();
     private long lastStep;
     /** The activity that started each one the app started, and the activities stopped under another. */
     private final Map<Activity, Activity> starters = new java.util.HashMap<>();
@@ -64,6 +68,7 @@ public class AppRunner {
                 android.os.IBinder binder = controller.get().onBind(intent);
                 if (binder != null) {
                     services.put(type, controller);
+                    bindable.add(type);
                     shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, type), binder);
                 }
             }
@@ -218,6 +223,7 @@ public class AppRunner {
                     controller = Robolectric.buildService(type, intent);
                     services.put(type, controller);
                 }
+                stopping.remove(type);
                 if (!created.contains(type)) {
                     controller.create();
                     created.add(type);
@@ -228,11 +234,18 @@ public class AppRunner {
             }
         }
         while ((intent = shadow.getNextStoppedService()) != null) {
-            Class<?> type = forName(intent);
+            stopping.add(forName(intent));
+        }
+        boolean bound = !shadow.getBoundServiceConnections().isEmpty();
+        stopping.removeIf(type -> {
+            if (bound && bindable.contains(type)) {
+                return false;
+            }
             if (created.remove(type)) {
                 services.get(type).destroy();
             }
-        }
+            return true;
+        });
     }
 
     private static Class<?> forName(Intent intent) {
