@@ -49,6 +49,9 @@ public class MainChatFragmentTest extends AppTestCase {
         try (XmppVisitor visitor = XmppVisitor.connect(xmpp, "v501")) {
             visitor.openSession("1001", 2, null, null);
             visitor.awaitAgent(5000);
+            // The new conversation listed first: a message that lands while the list is being
+            // reloaded is counted by the server's unread count as well as by its own event.
+            app.waitForText("v501", 10);
             visitor.sendText("你好，我想问价格");
 
             app.waitForText("你好，我想问价格", 10);
