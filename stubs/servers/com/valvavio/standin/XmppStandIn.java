@@ -109,6 +109,7 @@ public final class XmppStandIn implements Closeable {
     private static final long SLOW_REPLY_MS = 150;
 
     private final Map<String, String> agentPasswords;
+    private final Map<String, String> givenPasswords;
     private final Map<String, String> agentNames;
     private final Map<String, String> visitorPasswords = new ConcurrentHashMap<>();
 
@@ -143,6 +144,7 @@ public final class XmppStandIn implements Closeable {
      */
     public XmppStandIn(Map<String, String> agentPasswords, Map<String, String> agentNames) {
         this.agentPasswords = new ConcurrentHashMap<>(agentPasswords);
+        this.givenPasswords = new HashMap<>(agentPasswords);
         this.agentNames = agentNames == null ? new HashMap<>() : new HashMap<>(agentNames);
     }
 
@@ -252,6 +254,11 @@ public final class XmppStandIn implements Closeable {
         }
     }
 
+    /** Changes an agent's IM password (reset puts the given ones back). */
+    public void setAgentPassword(String agentId, String password) {
+        agentPasswords.put(agentId, password);
+    }
+
     /** Cuts every connection of the user, as a lost network does (the client sees its stream fail). */
     public void dropConnections(String userId) {
         List<Conn> cut = new ArrayList<>();
@@ -269,7 +276,8 @@ public final class XmppStandIn implements Closeable {
 
     /**
      * Back to a fresh server between tests: every connection is cut (and its leaving handled), then
-     * rooms, queues, agent states, kept chats and room numbers start over. Visitor accounts stay.
+     * rooms, queues, agent states, kept chats, room numbers and agent passwords start over. Visitor
+     * accounts stay.
      */
     public void reset() {
         List<Conn> all;
@@ -303,6 +311,7 @@ public final class XmppStandIn implements Closeable {
             roomIds.set(10000);
             guestIds.set(0);
         }
+        agentPasswords.putAll(givenPasswords);
     }
 
     @Override

@@ -254,6 +254,9 @@ public class XmppService extends BaseService<XmppServiceViewModel> implements Co
                         mXMPPConnection.login();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A failed login is tried again on a new connection after 5 seconds, unless
+                        // a session has logged in by then.
+                        addSubscribe(Flowable.timer(5, TimeUnit.SECONDS).filter(o -> !isConnection()).doOnNext(o -> connect()));
                     }
                 }
             }.start();

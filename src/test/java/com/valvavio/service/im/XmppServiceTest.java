@@ -1,6 +1,7 @@
 package com.valvavio.service.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.valvavio.init.bean.PresenceType;
@@ -16,7 +17,7 @@ import org.junit.Test;
 
 /**
  * The XMPP service started at login, its greeting of a newly assigned visitor, and its
- * rule that a lost connection is rebuilt.
+ * rule that a lost connection or a failed login is tried again.
  */
 public class XmppServiceTest extends AppTestCase {
 
@@ -31,6 +32,17 @@ public class XmppServiceTest extends AppTestCase {
         XmppService service = app.service(XmppService.class);
         assertTrue(service.isConnection());
         assertEquals("2001@chat.example/Mobile", service.getmXMPPConnection().getUser().toString());
+    }
+
+    @Test
+    public void aFailedLoginIsTriedAgain() {
+        XmppStandIn xmpp = StandInServers.xmpp();
+        xmpp.setAgentPassword("2001", "changed");
+        loggedIn("13800000001", "Admin@123").settle(2);
+        assertNull(xmpp.agentShow("2001"));
+
+        xmpp.setAgentPassword("2001", "im-2001-pass");
+        app.waitFor("the agent online after a new login", 15, () -> "chat".equals(xmpp.agentShow("2001")));
     }
 
     @Test
