@@ -588,11 +588,13 @@ public class ClientInfoEditActivity extends BaseActivity<ClientInfoEditViewModel
                 OptionsPickerView pvOptions = new OptionsPickerBuilder(getContext(), (options1, option2, options3, v) -> {
                     province = provinceList.get(options1);
                     String provinceStr = province.getName();
-                    // Picking a province blanks the city and area labels. The "city" and "area"
-                    // entries in customData stay as they were until new ones are picked.
+                    // Picking a province blanks the city and area, which are picked again for it.
                     String cityStr = "";
                     String areaStr = "";
+                    cityBean = null;
                     clientDetailViewModel.customData.put("province",provinceStr);
+                    clientDetailViewModel.customData.put("city",cityStr);
+                    clientDetailViewModel.customData.put("area",areaStr);
                     mBinding.provinceValue.setText(provinceStr);
                     mBinding.cityValue.setText(cityStr);
                     mBinding.areaValue.setText(areaStr);
@@ -616,6 +618,7 @@ public class ClientInfoEditActivity extends BaseActivity<ClientInfoEditViewModel
                     String provinceStr = cityBean.getName();
                     String areaStr = "";
                     clientDetailViewModel.customData.put("city",provinceStr);
+                    clientDetailViewModel.customData.put("area",areaStr);
                     mBinding.cityValue.setText(provinceStr);
                     mBinding.areaValue.setText(areaStr);
                 }).build();

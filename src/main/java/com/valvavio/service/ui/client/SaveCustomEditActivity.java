@@ -88,11 +88,12 @@ public class SaveCustomEditActivity extends BaseActivity<SaveCustomEditViewModel
                     // options1 indexes the cityBeans list passed to setPicker.
                     province = cityBeans.get(options1);
                     // Clearing the city makes the area picker ask for a city from the new
-                    // province. Only the city and area texts are cleared, not the bean's city and
-                    // area fields.
+                    // province. The city and area are cleared in the bean as well as on screen.
                     cityBean = null;
                     String name = province.getName();
                     mViewModel.clientBean.getValue().setProvince(name);
+                    mViewModel.clientBean.getValue().setCity("");
+                    mViewModel.clientBean.getValue().setArea("");
                     mBinding.provinceValue.setText(name);
                     mBinding.cityValue.setText("");
                     mBinding.areaValue.setText("");
@@ -111,6 +112,7 @@ public class SaveCustomEditActivity extends BaseActivity<SaveCustomEditViewModel
                     cityBean = cityBeans.get(options1);
                     String name = cityBean.getName();
                     mViewModel.clientBean.getValue().setCity(name);
+                    mViewModel.clientBean.getValue().setArea("");
                     mBinding.cityValue.setText(name);
                     mBinding.areaValue.setText("");
                 }).build();

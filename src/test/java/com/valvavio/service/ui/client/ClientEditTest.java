@@ -184,6 +184,37 @@ public class ClientEditTest extends CustomerTestCase {
         app.waitFor("the picked date", 5, () -> app.texts().stream().anyMatch(text -> text.matches("\\d{4}-\\d{2}-\\d{2} .*")));
     }
 
+    @Test
+    public void anotherProvinceClearsTheCityAndAreaPickedBefore() {
+        openCustomerTab(ADMIN, "Admin@123");
+        app.tap("add_custorm_tv").waitForText("新增客户", 10).settle(1);
+        app.type("custormer_value", "武汉长江软件");
+        pickRegion("province_value", "广东省");
+        pickRegion("city_value", "广州市");
+        pickRegion("area_value", "天河区");
+        pickRegion("province_value", "浙江省");
+
+        app.tap("area_value");
+        app.waitForToast("请先选择市");
+        app.settle(1).tap("right_layout").settle(2);
+        JSONObject added = rows("customers", "customerName", "武汉长江软件").get(0);
+        assertEquals("浙江省", added.getString("province"));
+        assertEquals("", added.getString("city"));
+        assertEquals("", added.getString("area"));
+    }
+
+    /** Opens the field's region picker and picks the region named. */
+    private void pickRegion(String field, String name) {
+        app.tap(field).settle(1);
+        ListView regions = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < regions.getCount(); i++) {
+            if (name.equals(String.valueOf(regions.getItemAtPosition(i)))) {
+                regions.performItemClick(regions.getChildAt(i), i, i);
+            }
+        }
+        app.settle(1);
+    }
+
     /** Fills the follow-up editor: the time picker's moment, the content, and the first type. */
     private void pickFollowUp(String content) {
         app.tap("this_time").tap("确定").settle(1);
