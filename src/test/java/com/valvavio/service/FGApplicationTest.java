@@ -5,12 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.NotificationManager;
+import android.net.Uri;
+
 import com.valvavio.init.bean.event.LoginInEvent;
 import com.valvavio.init.utils.UserCache;
 import com.valvavio.init.utils.UserManager;
 import com.valvavio.service.driver.StandInServers;
 import com.valvavio.service.im.XmppService;
 import com.valvavio.service.testing.AppTestCase;
+import com.valvavio.service.utils.ChannelUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -19,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.jpush.android.api.JPushInterface;
 
 /**
- * The logged-in session that the Application keeps and its push set-up.
+ * The logged-in session that the Application keeps, its push set-up and its notification channels.
  */
 public class FGApplicationTest extends AppTestCase {
 
@@ -34,6 +38,11 @@ public class FGApplicationTest extends AppTestCase {
                 .waitFor("XMPP connected", 15, () -> app.service(XmppService.class) != null && app.service(XmppService.class).isConnection());
         assertTrue(RuntimeEnvironment.getApplication().getDatabasePath("fg2001.db").exists());
         assertTrue(JPushInterface.getConnectionState(RuntimeEnvironment.getApplication()));
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals(Uri.parse("android.resource://com.valvavio.service/" + R.raw.notify_simple),
+                manager.getNotificationChannel(ChannelUtils.CALL_HANNEL_ID).getSound());
+        assertEquals(Uri.parse("android.resource://com.valvavio.service/" + R.raw.ring_news),
+                manager.getNotificationChannel(ChannelUtils.IM_HANNEL_ID).getSound());
 
         app.toBackground().settle(0.5);
         assertTrue(ValvavioSipManager.getInstance().isOffline());

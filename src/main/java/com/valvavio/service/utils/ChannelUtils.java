@@ -7,6 +7,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 
+import com.valvavio.service.R;
+
 public class ChannelUtils {
 
     /**
@@ -37,7 +39,7 @@ public class ChannelUtils {
                     channel.enableLights(true);
                     channel.enableVibration(true);
                     //设置自定义声音
-                    Uri soundUri = Uri.parse("android.resource://" + context.getPackageName() + "/" + 2131820544);
+                    Uri soundUri = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.notify_simple);
                     channel.setSound(soundUri, null);
                     manager.createNotificationChannel(channel);
 
@@ -49,7 +51,7 @@ public class ChannelUtils {
                     imChannel.enableLights(true);
                     imChannel.enableVibration(true);
                     //设置自定义声音
-                    Uri imChannelSoundUri = Uri.parse("android.resource://" + context.getPackageName() + "/" + 2131820546);
+                    Uri imChannelSoundUri = Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.ring_news);
                     imChannel.setSound(imChannelSoundUri, null);
                     manager.createNotificationChannel(imChannel);
                 }
