@@ -25,7 +25,7 @@ import org.jxmpp.jid.impl.JidCreate;
  * <ul>
  * <li>a presence from a workgroup queue carrying {@code notify-queue-details}: the queue's waiting
  * visitors replace the ones kept by {@link XmppManager}, then {@link LineUpListChangeEvent} is
- * posted; an unavailable presence from a queue empties it;</li>
+ * posted; an unavailable presence from a queue (with or without the details) empties it;</li>
  * <li>a presence from a room occupant ({@code x xmlns="http://jabber.org/protocol/muc#user"}):
  * when the visitor of a stored conversation leaves the room, {@link VisitorLeavesEvent} is posted
  * with the room's bare JID;</li>
@@ -51,7 +51,9 @@ public class XMPPPresenceListener implements StanzaListener {
             ExtensionElement queue = presence.getExtensionElement(
                     XMPPLineUpExtensionProvider.QueueDetails.ELEMENT, XMPPLineUpExtensionProvider.QueueDetails.NAMESPACE);
             MUCUser mucUser = MUCUser.from(presence);
-            if (queue instanceof XMPPLineUpExtensionProvider.QueueDetails) {
+            boolean queueGone = presence.getType() == Presence.Type.unavailable
+                    && XmppManager.getInstance().getLineUpMap().containsKey(from.toString());
+            if (queue instanceof XMPPLineUpExtensionProvider.QueueDetails || queueGone) {
                 handleQueue(presence, (XMPPLineUpExtensionProvider.QueueDetails) queue);
             } else if (mucUser != null) {
                 handleRoomOccupant(presence, mucUser);
